@@ -1,0 +1,26 @@
+package net.valvivo.furniture.fabric.client;
+
+import dev.architectury.registry.client.particle.ParticleProviderRegistry;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
+import net.minecraft.class_310;
+import net.valvivo.furniture.client.FurnitureClient;
+import net.valvivo.furniture.client.particle.GramophoneNoteParticle;
+import net.valvivo.furniture.client.render.BakedPartModels;
+import net.valvivo.furniture.core.registry.ParticleRegistry;
+
+@Environment(EnvType.CLIENT)
+public class FurnitureFabricClient implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {
+        FurnitureClient.preInitClient();
+        FurnitureClient.onInitializeClient();
+        ParticleProviderRegistry.register(ParticleRegistry.GRAMOPHONE_NOTE, GramophoneNoteParticle.Provider::new);
+        // Part models are baked only when added to model loading; lookups then find them by id.
+        ModelLoadingPlugin.register(context -> context.addModels(BakedPartModels.ALL));
+        BakedPartModels.lookup = id -> class_310.method_1551().method_1554().getModel(id);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Architectury's RegistrySupplier, so the mod builds and runs here.
+package dev.architectury.registry.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.class_2960;
+
+public interface RegistrySupplier<T> extends Supplier<T> {
+    class_2960 getId();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TooltipType, so the mod builds and runs here.
+package net.minecraft;
+
+public interface class_1836 {
+    class_1836 field_41070 = () -> false;
+    class_1836 field_41071 = () -> true;
+
+    boolean method_8035();
+}

@@ -1,0 +1,385 @@
+// Stand-in for Minecraft's World (host: blocks, block entities, entities, ticks and recorded effects in memory), so the mod builds and runs here.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public abstract class class_1937 implements class_1936 {
+    public static final class_5321<class_1937> field_25179 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("overworld"));
+    private static final class_2350[] UPDATE_ORDER = {class_2350.field_11039, class_2350.field_11034, class_2350.field_11043,
+            class_2350.field_11035, class_2350.field_11033, class_2350.field_11036};
+
+    public final class_5819 field_9229 = class_5819.method_43047();
+    public final boolean field_9236;
+    protected final class_5217 properties;
+    private final class_5321<class_1937> key;
+    private final Map<class_2338, class_2680> states = new HashMap<>();
+    private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
+    private final List<class_1297> entities = new ArrayList<>();
+    private final Map<class_2338, Integer> redstone = new HashMap<>();
+    private final Deque<BlockEvent> blockEvents = new ArrayDeque<>();
+    protected float rainGradient, thunderGradient;
+    private class_8109 damageSources;
+
+    /** Host records, in order; a run may read and clear them. */
+    public final List<Sound> sounds = new ArrayList<>();
+    public final List<Particle> particles = new ArrayList<>();
+    public final List<GameEvent> gameEvents = new ArrayList<>();
+    public final List<FluidTick> fluidTicks = new ArrayList<>();
+    public final List<BlockEvent> syncedBlockEvents = new ArrayList<>();
+
+    public record Sound(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
+    }
+
+    /** count 0 is one client particle with velocity (vx, vy, vz); spawnParticles gives count and spread with speed. */
+    public record Particle(class_2394 effect, double x, double y, double z, double vx, double vy, double vz, int count, double speed) {
+    }
+
+    public record GameEvent(class_1297 entity, class_5712 event, class_2338 pos) {
+    }
+
+    public record FluidTick(class_2338 pos, class_3611 fluid, long due) {
+    }
+
+    public record BlockEvent(class_2338 pos, class_2248 block, int type, int data) {
+    }
+
+    protected class_1937(boolean isClient, class_5217 properties, class_5321<class_1937> key) {
+        this.field_9236 = isClient;
+        this.properties = properties;
+        this.key = key;
+        rainGradient = properties.isRaining() ? 1 : 0;
+        thunderGradient = properties.isThundering() ? 1 : 0;
+    }
+
+    // --- blocks
+
+    @Override
+    public class_2680 method_8320(class_2338 pos) {
+        class_2680 state = states.get(pos);
+        return state != null ? state : class_2246.field_10124.method_9564();
+    }
+
+    @Override
+    public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26227(); }
+
+    @Override
+    public class_2586 method_8321(class_2338 pos) {
+        class_2586 be = blockEntities.get(pos);
+        return be == null || be.method_11015() ? null : be;
+    }
+
+    public void method_8438(class_2586 be) {
+        class_2338 pos = be.method_11016();
+        if (!method_8320(pos).method_31709()) return;
+        be.method_31662(this);
+        be.method_10996();
+        class_2586 old = blockEntities.put(pos, be);
+        if (old != null && old != be) old.method_11012();
+    }
+
+    /** Host: the block entities in the world. */
+    public java.util.Collection<class_2586> blockEntities() { return blockEntities.values(); }
+
+    public void method_8544(class_2338 pos) {
+        class_2586 be = blockEntities.remove(pos);
+        if (be != null) be.method_11012();
+    }
+
+    @Override
+    public boolean method_8652(class_2338 pos, class_2680 state, int flags) { return setBlockState(pos, state, flags, 512); }
+
+    /** The game's set-block: replaced and added hooks, block entity, then listeners (2), neighbours (1) and shape updates (unless 16). */
+    public boolean setBlockState(class_2338 pos, class_2680 state, int flags, int depth) {
+        pos = pos.method_10062();
+        class_2680 old = method_8320(pos);
+        if (old == state) return false;
+        boolean moved = (flags & 64) != 0;
+        if (state.method_26215()) states.remove(pos);
+        else states.put(pos, state);
+        if (!field_9236) old.method_26203(this, pos, state, moved);
+        else if (!old.method_27852(state.method_26204()) && old.method_31709()) method_8544(pos);
+        if (!method_8320(pos).method_27852(state.method_26204())) return true;
+        if (!field_9236) state.method_26182(this, pos, old, moved);
+        if (state.method_31709()) {
+            class_2586 be = method_8321(pos);
+            if (be == null) {
+                be = ((class_2343) state.method_26204()).method_10123(pos, state);
+                if (be != null) method_8438(be);
+            } else {
+                be.method_31664(state);
+            }
+        }
+        if (method_8320(pos) != state) return true;
+        if ((flags & 2) != 0) method_8413(pos, old, state, flags);
+        if ((flags & 1) != 0) {
+            updateNeighbors(pos, old.method_26204());
+            if (!field_9236 && state.method_26221()) method_8455(pos, state.method_26204());
+        }
+        if ((flags & 16) == 0 && depth > 0) {
+            int f = flags & ~(1 | 32);
+            for (class_2350 d : UPDATE_ORDER) {
+                class_2338 n = pos.method_10093(d);
+                class_2680 neighbor = method_8320(n);
+                replace(neighbor, neighbor.method_26191(d.method_10153(), state, this, n, pos), n, f, depth - 1);
+            }
+        }
+        return true;
+    }
+
+    private void replace(class_2680 state, class_2680 newState, class_2338 pos, int flags, int depth) {
+        if (newState == state) return;
+        if (!newState.method_26215()) setBlockState(pos, newState, flags & ~32, depth);
+        else if (!field_9236) breakBlock(pos, (flags & 32) == 0, null, depth);
+    }
+
+    /** Runs neighborUpdate on the six blocks around pos. */
+    public void updateNeighbors(class_2338 pos, class_2248 source) {
+        for (class_2350 d : UPDATE_ORDER) {
+            class_2338 n = pos.method_10093(d);
+            method_8320(n).method_26181(this, n, source, pos, false);
+        }
+    }
+
+    /** Sends a block change to listeners (clients); nothing listens here unless a subclass does. */
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
+    }
+
+    /** Comparators would re-read the output here; no comparator block exists in this stand-in. */
+    public void method_8455(class_2338 pos, class_2248 block) {
+    }
+
+    @Override
+    public boolean method_8650(class_2338 pos, boolean move) {
+        return method_8652(pos, method_8316(pos).method_15759(), 3 | (move ? 64 : 0));
+    }
+
+    @Override
+    public boolean method_22352(class_2338 pos, boolean drop) { return breakBlock(pos, drop, null, 512); }
+
+    public boolean breakBlock(class_2338 pos, boolean drop, class_1297 breaker, int depth) {
+        class_2680 state = method_8320(pos);
+        if (state.method_26215()) return false;
+        if (drop) dropStacks(state, pos, method_8321(pos));
+        boolean done = setBlockState(pos, method_8316(pos).method_15759(), 3, depth);
+        if (done) method_33596(breaker, class_5712.BLOCK_DESTROY, pos);
+        return done;
+    }
+
+    private void dropStacks(class_2680 state, class_2338 pos, class_2586 be) {
+        if (!field_9236) state.method_26204().droppedStacks(state, be).forEach(s -> class_2248.method_9577(this, pos, s));
+    }
+
+    /** Host: a player breaking a block as the game does (onBreak, removal, drops unless creative). */
+    public boolean playerBreakBlock(class_2338 pos, class_1657 player) {
+        class_2680 state = method_8320(pos);
+        if (state.method_26215()) return false;
+        class_2586 be = method_8321(pos);
+        class_2680 broken = state.method_26204().method_9576(this, pos, state, player);
+        boolean removed = method_8650(pos, false);
+        if (removed && !player.method_7337()) dropStacks(broken, pos, be);
+        return removed;
+    }
+
+    /** Host: a player using a block as the game does: with the item, then without it on PASS_TO_DEFAULT, then the item itself. */
+    public class_1269 useBlock(class_1657 player, class_1268 hand, class_3965 hit) {
+        class_2680 state = method_8320(hit.method_17777());
+        class_1799 stack = player.method_5998(hand);
+        boolean skip = player.method_5715() && !(player.method_6047().method_7960() && player.method_6079().method_7960());
+        if (!skip) {
+            class_9062 r = state.method_55780(stack, this, player, hand, hit);
+            if (r.isAccepted()) return r.toActionResult();
+            if (r == class_9062.field_47731 && hand == class_1268.field_5808) {
+                class_1269 a = state.method_55781(this, player, hit);
+                if (a.method_23665()) return a;
+            }
+        }
+        return stack.method_7960() ? class_1269.field_5811 : stack.method_7981(new class_1838(player, hand, hit));
+    }
+
+    // --- redstone
+
+    @Override
+    public int method_49804(class_2338 pos) { return redstone.getOrDefault(pos, 0); }
+
+    /** Host: sets the power a position receives (0-15) and updates the block there, as a switched lever beside it would. */
+    public void setRedstonePower(class_2338 pos, int power) {
+        if (power > 0) redstone.put(pos.method_10062(), power);
+        else redstone.remove(pos);
+        method_8320(pos).method_26181(this, pos, class_2246.field_10124, pos, false);
+    }
+
+    // --- block events and fluid ticks
+
+    public void method_8427(class_2338 pos, class_2248 block, int type, int data) {
+        if (field_9236) method_8320(pos).method_26177(this, pos, type, data);
+        else blockEvents.add(new BlockEvent(pos.method_10062(), block, type, data));
+    }
+
+    @Override
+    public void method_39281(class_2338 pos, class_3611 fluid, int delay) {
+        fluidTicks.add(new FluidTick(pos.method_10062(), fluid, method_8510() + delay));
+    }
+
+    // --- entities
+
+    @Override
+    public boolean method_8649(class_1297 entity) {
+        entities.add(entity);
+        return true;
+    }
+
+    /** Host: the live entities, in spawn order. */
+    public List<class_1297> entities() {
+        return entities.stream().filter(e -> !e.method_31481()).toList();
+    }
+
+    @Override
+    public class_1657 method_18470(UUID uuid) {
+        for (class_1297 e : entities()) if (e instanceof class_1657 p && p.method_5667().equals(uuid)) return p;
+        return null;
+    }
+
+    @Override
+    public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
+        return entities().stream().filter(e -> e != except && e.method_5829().method_994(box) && predicate.test(e)).toList();
+    }
+
+    @Override
+    public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
+        return entities().stream().filter(type::isInstance).map(type::cast)
+                .filter(e -> e.method_5829().method_994(box) && predicate.test(e)).toList();
+    }
+
+    public class_8109 method_48963() {
+        if (damageSources == null) damageSources = new class_8109();
+        return damageSources;
+    }
+
+    public void method_48760(class_1297 entity, class_1282 source) { entity.method_48922(source); }
+
+    public boolean method_8505(class_1657 player, class_2338 pos) { return true; }
+
+    // --- sounds, particles, game events (recorded)
+
+    public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
+        sounds.add(new Sound(except, x, y, z, sound, category, volume, pitch));
+    }
+
+    @Override
+    public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
+        method_43128(except, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch);
+    }
+
+    public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
+        method_43128(null, x, y, z, sound, category, volume, pitch);
+    }
+
+    public void method_45446(class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
+        method_8486(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch, useDistance);
+    }
+
+    @Override
+    public void method_8406(class_2394 effect, double x, double y, double z, double vx, double vy, double vz) {
+        particles.add(new Particle(effect, x, y, z, vx, vy, vz, 0, 0));
+    }
+
+    @Override
+    public void method_33596(class_1297 entity, class_6880<class_5712> event, class_2338 pos) {
+        gameEvents.add(new GameEvent(entity, event.comp_349(), pos.method_10062()));
+    }
+
+    // --- time and weather
+
+    @Override
+    public class_5217 method_8401() { return properties; }
+
+    public long method_8510() { return properties.getTime(); }
+    public long method_8532() { return properties.getTimeOfDay(); }
+
+    /** Host: sets the time of day (the game time is not changed). */
+    public void setTimeOfDay(long time) { properties.setTimeOfDay(time); }
+
+    @Override
+    public int method_30273() { return (int) Math.floorMod(properties.getTimeOfDay() / 24000L, 8L); }
+
+    /** Sky angle, 0 at noon and 0.5 at midnight. */
+    public float method_30274(float delta) {
+        double d = properties.getTimeOfDay() / 24000.0 - 0.25;
+        d -= Math.floor(d);
+        double e = 0.5 - Math.cos(d * Math.PI) / 2.0;
+        return (float) (d * 2.0 + e) / 3.0F;
+    }
+
+    /** Night when the sky is dark enough (darkness 4 of 11 or more), rain and thunder adding to the darkness. */
+    public boolean method_23886() {
+        double rain = 1.0 - rainGradient * 5.0 / 16.0, thunder = 1.0 - method_8478(1.0F) * 5.0 / 16.0;
+        double light = 0.5 + 2.0 * class_3532.method_15350(Math.cos(method_30274(1.0F) * Math.PI * 2), -0.25, 0.25);
+        return (int) ((1.0 - light * rain * thunder) * 11.0) >= 4;
+    }
+
+    public float method_8430(float delta) { return rainGradient; }
+    public float method_8478(float delta) { return thunderGradient * rainGradient; }
+    public boolean method_8419() { return method_8430(1.0F) > 0.2F; }
+    public boolean method_8546() { return method_8478(1.0F) > 0.9F; }
+
+    public class_5321<class_1937> method_27983() { return key; }
+    public class_5819 method_8409() { return field_9229; }
+
+    @Override
+    public boolean method_8608() { return field_9236; }
+
+    @Override
+    public class_7699 method_45162() { return class_7699.ALL; }
+
+    public class_5455 method_30349() { return class_5455.INSTANCE; }
+
+    @Override
+    public MinecraftServer method_8503() { return null; }
+
+    // --- ticking
+
+    /** Host: one game tick: time, due fluid ticks, block events, entities, then block entity tickers. */
+    public void tick() {
+        properties.setTime(properties.getTime() + 1);
+        properties.setTimeOfDay(properties.getTimeOfDay() + 1);
+        rainGradient = class_3532.method_15363(rainGradient + (properties.isRaining() ? 0.01F : -0.01F), 0, 1);
+        thunderGradient = class_3532.method_15363(thunderGradient + (properties.isThundering() ? 0.01F : -0.01F), 0, 1);
+        fluidTicks.removeIf(t -> t.due() <= method_8510());
+        while (!blockEvents.isEmpty()) {
+            BlockEvent e = blockEvents.poll();
+            class_2680 state = method_8320(e.pos());
+            if (state.method_27852(e.block()) && state.method_26177(this, e.pos(), e.type(), e.data())) syncedBlockEvents.add(e);
+        }
+        for (class_1297 e : List.copyOf(entities)) if (!e.method_31481()) e.method_5773();
+        entities.removeIf(class_1297::method_31481);
+        for (class_2586 be : List.copyOf(blockEntities.values())) {
+            if (be.method_11015()) continue;
+            class_2680 state = method_8320(be.method_11016());
+            if (state.method_26204() instanceof class_2343 provider) tickBlockEntity(provider.method_31645(this, state, be.method_11017()), be, state);
+        }
+        blockEntities.values().removeIf(class_2586::method_11015);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void tickBlockEntity(class_5558 ticker, class_2586 be, class_2680 state) {
+        if (ticker != null) ticker.tick(this, be.method_11016(), state, be);
+    }
+
+    /** Host: sets the weather with its timers, as the weather command does, and shows it at once. */
+    public void setWeather(int clearTime, int rainTime, int thunderTime, boolean raining, boolean thundering) {
+        if (properties instanceof class_5268 p) p.setWeather(clearTime, rainTime, thunderTime, raining, thundering);
+        else properties.setWeather(raining, thundering);
+        rainGradient = raining ? 1 : 0;
+        thunderGradient = thundering ? 1 : 0;
+    }
+}

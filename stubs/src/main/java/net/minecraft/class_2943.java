@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's TrackedDataHandlerRegistry, so the mod builds and runs here.
+package net.minecraft;
+
+public class class_2943 {
+    public static final class_2941<Integer> field_13327 = class_2941.of("int");
+    public static final class_2941<Float> field_13320 = class_2941.of("float");
+    public static final class_2941<Boolean> field_13323 = class_2941.of("boolean");
+}

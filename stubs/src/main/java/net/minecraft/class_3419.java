@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundCategory, so the mod builds and runs here.
+package net.minecraft;
+
+public enum class_3419 {
+    field_15250, field_15247, field_15245, field_15254, field_15248
+}
