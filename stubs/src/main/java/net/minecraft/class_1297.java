@@ -40,21 +40,6 @@ public abstract class class_1297 implements class_5568, class_9221 {
 
     protected abstract void method_5652(class_2487 nbt);
 
-    // Host save/load: position, rotation and the subclass data.
-    public class_2487 method_5647(class_2487 nbt) {
-        nbt.method_10549("X", x);
-        nbt.method_10549("Y", y);
-        nbt.method_10549("Z", z);
-        nbt.method_10548("Yaw", yaw);
-        method_5652(nbt);
-        return nbt;
-    }
-
-    public void method_5651(class_2487 nbt) {
-        method_5808(nbt.method_10574("X"), nbt.method_10574("Y"), nbt.method_10574("Z"), nbt.method_10583("Yaw"), 0);
-        method_5749(nbt);
-    }
-
     @Override
     public void method_5674(class_2940<?> data) {
     }

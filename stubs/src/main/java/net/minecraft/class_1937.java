@@ -5,6 +5,7 @@ import net.minecraft.server.MinecraftServer;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,7 +31,7 @@ public abstract class class_1937 implements class_1936 {
     protected float rainGradient, thunderGradient;
     private class_8109 damageSources;
 
-    /** Host records, in order; a run may read and clear them. */
+    /** Host records, in order; a run may read and clear them. Particle count 0 is one addParticle with velocity v. */
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<GameEvent> gameEvents = new ArrayList<>();
@@ -40,7 +41,6 @@ public abstract class class_1937 implements class_1936 {
     public record Sound(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
     }
 
-    /** count 0 is one client particle with velocity (vx, vy, vz); spawnParticles gives count and spread with speed. */
     public record Particle(class_2394 effect, double x, double y, double z, double vx, double vy, double vz, int count, double speed) {
     }
 
@@ -61,44 +61,29 @@ public abstract class class_1937 implements class_1936 {
         thunderGradient = properties.isThundering() ? 1 : 0;
     }
 
-    // --- blocks
-
-    @Override
-    public class_2680 method_8320(class_2338 pos) {
-        class_2680 state = states.get(pos);
-        return state != null ? state : class_2246.field_10124.method_9564();
-    }
-
-    @Override
+    public class_2680 method_8320(class_2338 pos) { return states.getOrDefault(pos, class_2246.field_10124.method_9564()); }
     public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26227(); }
-
-    @Override
-    public class_2586 method_8321(class_2338 pos) {
-        class_2586 be = blockEntities.get(pos);
-        return be == null || be.method_11015() ? null : be;
-    }
-
-    public void method_8438(class_2586 be) {
-        class_2338 pos = be.method_11016();
-        if (!method_8320(pos).method_31709()) return;
-        be.method_31662(this);
-        be.method_10996();
-        class_2586 old = blockEntities.put(pos, be);
-        if (old != null && old != be) old.method_11012();
-    }
+    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
     /** Host: the block entities in the world. */
-    public java.util.Collection<class_2586> blockEntities() { return blockEntities.values(); }
+    public Collection<class_2586> blockEntities() { return blockEntities.values(); }
+
+    public void method_8438(class_2586 be) {
+        if (!method_8320(be.method_11016()).method_31709()) return;
+        be.method_31662(this);
+        be.method_10996();
+        class_2586 old = blockEntities.put(be.method_11016(), be);
+        if (old != null && old != be) old.method_11012();
+    }
 
     public void method_8544(class_2338 pos) {
         class_2586 be = blockEntities.remove(pos);
         if (be != null) be.method_11012();
     }
 
-    @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) { return setBlockState(pos, state, flags, 512); }
 
-    /** The game's set-block: replaced and added hooks, block entity, then listeners (2), neighbours (1) and shape updates (unless 16). */
+    /** The game's set-block: replaced/added hooks and block entity, then listeners (flag 2), neighbours (1), shape updates (not 16). */
     public boolean setBlockState(class_2338 pos, class_2680 state, int flags, int depth) {
         pos = pos.method_10062();
         class_2680 old = method_8320(pos);
@@ -108,16 +93,12 @@ public abstract class class_1937 implements class_1936 {
         else states.put(pos, state);
         if (!field_9236) old.method_26203(this, pos, state, moved);
         else if (!old.method_27852(state.method_26204()) && old.method_31709()) method_8544(pos);
-        if (!method_8320(pos).method_27852(state.method_26204())) return true;
+        if (method_8320(pos) != state) return true;
         if (!field_9236) state.method_26182(this, pos, old, moved);
         if (state.method_31709()) {
             class_2586 be = method_8321(pos);
-            if (be == null) {
-                be = ((class_2343) state.method_26204()).method_10123(pos, state);
-                if (be != null) method_8438(be);
-            } else {
-                be.method_31664(state);
-            }
+            if (be != null) be.method_31664(state);
+            else if ((be = ((class_2343) state.method_26204()).method_10123(pos, state)) != null) method_8438(be);
         }
         if (method_8320(pos) != state) return true;
         if ((flags & 2) != 0) method_8413(pos, old, state, flags);
@@ -126,31 +107,23 @@ public abstract class class_1937 implements class_1936 {
             if (!field_9236 && state.method_26221()) method_8455(pos, state.method_26204());
         }
         if ((flags & 16) == 0 && depth > 0) {
-            int f = flags & ~(1 | 32);
             for (class_2350 d : UPDATE_ORDER) {
                 class_2338 n = pos.method_10093(d);
-                class_2680 neighbor = method_8320(n);
-                replace(neighbor, neighbor.method_26191(d.method_10153(), state, this, n, pos), n, f, depth - 1);
+                class_2680 neighbor = method_8320(n), updated = neighbor.method_26191(d.method_10153(), state, this, n, pos);
+                if (updated == neighbor) continue;
+                if (!updated.method_26215()) setBlockState(n, updated, flags & ~33, depth - 1);
+                else if (!field_9236) breakBlock(n, (flags & 32) == 0, null, depth - 1);
             }
         }
         return true;
     }
 
-    private void replace(class_2680 state, class_2680 newState, class_2338 pos, int flags, int depth) {
-        if (newState == state) return;
-        if (!newState.method_26215()) setBlockState(pos, newState, flags & ~32, depth);
-        else if (!field_9236) breakBlock(pos, (flags & 32) == 0, null, depth);
-    }
-
     /** Runs neighborUpdate on the six blocks around pos. */
     public void updateNeighbors(class_2338 pos, class_2248 source) {
-        for (class_2350 d : UPDATE_ORDER) {
-            class_2338 n = pos.method_10093(d);
-            method_8320(n).method_26181(this, n, source, pos, false);
-        }
+        for (class_2350 d : UPDATE_ORDER) method_8320(pos.method_10093(d)).method_26181(this, pos.method_10093(d), source, pos, false);
     }
 
-    /** Sends a block change to listeners (clients); nothing listens here unless a subclass does. */
+    /** Sends a block change to clients; nothing listens here unless a subclass does. */
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
     }
 
@@ -158,12 +131,10 @@ public abstract class class_1937 implements class_1936 {
     public void method_8455(class_2338 pos, class_2248 block) {
     }
 
-    @Override
     public boolean method_8650(class_2338 pos, boolean move) {
         return method_8652(pos, method_8316(pos).method_15759(), 3 | (move ? 64 : 0));
     }
 
-    @Override
     public boolean method_22352(class_2338 pos, boolean drop) { return breakBlock(pos, drop, null, 512); }
 
     public boolean breakBlock(class_2338 pos, boolean drop, class_1297 breaker, int depth) {
@@ -182,8 +153,8 @@ public abstract class class_1937 implements class_1936 {
     /** Host: a player breaking a block as the game does (onBreak, removal, drops unless creative). */
     public boolean playerBreakBlock(class_2338 pos, class_1657 player) {
         class_2680 state = method_8320(pos);
-        if (state.method_26215()) return false;
         class_2586 be = method_8321(pos);
+        if (state.method_26215()) return false;
         class_2680 broken = state.method_26204().method_9576(this, pos, state, player);
         boolean removed = method_8650(pos, false);
         if (removed && !player.method_7337()) dropStacks(broken, pos, be);
@@ -194,8 +165,7 @@ public abstract class class_1937 implements class_1936 {
     public class_1269 useBlock(class_1657 player, class_1268 hand, class_3965 hit) {
         class_2680 state = method_8320(hit.method_17777());
         class_1799 stack = player.method_5998(hand);
-        boolean skip = player.method_5715() && !(player.method_6047().method_7960() && player.method_6079().method_7960());
-        if (!skip) {
+        if (!player.method_5715() || player.method_6047().method_7960() && player.method_6079().method_7960()) {
             class_9062 r = state.method_55780(stack, this, player, hand, hit);
             if (r.isAccepted()) return r.toActionResult();
             if (r == class_9062.field_47731 && hand == class_1268.field_5808) {
@@ -206,76 +176,50 @@ public abstract class class_1937 implements class_1936 {
         return stack.method_7960() ? class_1269.field_5811 : stack.method_7981(new class_1838(player, hand, hit));
     }
 
-    // --- redstone
-
-    @Override
     public int method_49804(class_2338 pos) { return redstone.getOrDefault(pos, 0); }
 
-    /** Host: sets the power a position receives (0-15) and updates the block there, as a switched lever beside it would. */
+    /** Host: sets the power a position receives (0-15) and updates the block there, as a lever beside it would. */
     public void setRedstonePower(class_2338 pos, int power) {
-        if (power > 0) redstone.put(pos.method_10062(), power);
-        else redstone.remove(pos);
+        redstone.put(pos.method_10062(), power);
         method_8320(pos).method_26181(this, pos, class_2246.field_10124, pos, false);
     }
 
-    // --- block events and fluid ticks
-
+    /** The client runs a block event at once; the server queues it for the end of the tick. */
     public void method_8427(class_2338 pos, class_2248 block, int type, int data) {
         if (field_9236) method_8320(pos).method_26177(this, pos, type, data);
         else blockEvents.add(new BlockEvent(pos.method_10062(), block, type, data));
     }
 
-    @Override
     public void method_39281(class_2338 pos, class_3611 fluid, int delay) {
         fluidTicks.add(new FluidTick(pos.method_10062(), fluid, method_8510() + delay));
     }
 
-    // --- entities
-
-    @Override
-    public boolean method_8649(class_1297 entity) {
-        entities.add(entity);
-        return true;
-    }
+    public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
     /** Host: the live entities, in spawn order. */
-    public List<class_1297> entities() {
-        return entities.stream().filter(e -> !e.method_31481()).toList();
-    }
+    public List<class_1297> entities() { return entities.stream().filter(e -> !e.method_31481()).toList(); }
 
-    @Override
     public class_1657 method_18470(UUID uuid) {
         for (class_1297 e : entities()) if (e instanceof class_1657 p && p.method_5667().equals(uuid)) return p;
         return null;
     }
 
-    @Override
     public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
-        return entities().stream().filter(e -> e != except && e.method_5829().method_994(box) && predicate.test(e)).toList();
+        return method_8390(class_1297.class, box, e -> e != except && predicate.test(e));
     }
 
-    @Override
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
-        return entities().stream().filter(type::isInstance).map(type::cast)
-                .filter(e -> e.method_5829().method_994(box) && predicate.test(e)).toList();
+        return entities().stream().filter(type::isInstance).map(type::cast).filter(e -> e.method_5829().method_994(box) && predicate.test(e)).toList();
     }
 
-    public class_8109 method_48963() {
-        if (damageSources == null) damageSources = new class_8109();
-        return damageSources;
-    }
-
+    public class_8109 method_48963() { return damageSources == null ? damageSources = new class_8109() : damageSources; }
     public void method_48760(class_1297 entity, class_1282 source) { entity.method_48922(source); }
-
     public boolean method_8505(class_1657 player, class_2338 pos) { return true; }
-
-    // --- sounds, particles, game events (recorded)
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
         sounds.add(new Sound(except, x, y, z, sound, category, volume, pitch));
     }
 
-    @Override
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
         method_43128(except, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch);
     }
@@ -285,70 +229,50 @@ public abstract class class_1937 implements class_1936 {
     }
 
     public void method_45446(class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
-        method_8486(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch, useDistance);
+        method_8396(null, pos, sound, category, volume, pitch);
     }
 
-    @Override
     public void method_8406(class_2394 effect, double x, double y, double z, double vx, double vy, double vz) {
         particles.add(new Particle(effect, x, y, z, vx, vy, vz, 0, 0));
     }
 
-    @Override
     public void method_33596(class_1297 entity, class_6880<class_5712> event, class_2338 pos) {
         gameEvents.add(new GameEvent(entity, event.comp_349(), pos.method_10062()));
     }
 
-    // --- time and weather
-
-    @Override
     public class_5217 method_8401() { return properties; }
-
     public long method_8510() { return properties.getTime(); }
     public long method_8532() { return properties.getTimeOfDay(); }
 
     /** Host: sets the time of day (the game time is not changed). */
     public void setTimeOfDay(long time) { properties.setTimeOfDay(time); }
 
-    @Override
-    public int method_30273() { return (int) Math.floorMod(properties.getTimeOfDay() / 24000L, 8L); }
+    public int method_30273() { return (int) Math.floorMod(method_8532() / 24000L, 8L); }
 
     /** Sky angle, 0 at noon and 0.5 at midnight. */
     public float method_30274(float delta) {
-        double d = properties.getTimeOfDay() / 24000.0 - 0.25;
+        double d = method_8532() / 24000.0 - 0.25;
         d -= Math.floor(d);
-        double e = 0.5 - Math.cos(d * Math.PI) / 2.0;
-        return (float) (d * 2.0 + e) / 3.0F;
+        return (float) (d * 2.0 + 0.5 - Math.cos(d * Math.PI) / 2.0) / 3.0F;
     }
 
-    /** Night when the sky is dark enough (darkness 4 of 11 or more), rain and thunder adding to the darkness. */
+    /** Night when the sky is dark enough (darkness 4 of 11 or more); rain and thunder darken it. */
     public boolean method_23886() {
-        double rain = 1.0 - rainGradient * 5.0 / 16.0, thunder = 1.0 - method_8478(1.0F) * 5.0 / 16.0;
         double light = 0.5 + 2.0 * class_3532.method_15350(Math.cos(method_30274(1.0F) * Math.PI * 2), -0.25, 0.25);
-        return (int) ((1.0 - light * rain * thunder) * 11.0) >= 4;
+        return (int) ((1.0 - light * (1.0 - rainGradient * 5.0 / 16.0) * (1.0 - method_8478(1.0F) * 5.0 / 16.0)) * 11.0) >= 4;
     }
 
     public float method_8430(float delta) { return rainGradient; }
     public float method_8478(float delta) { return thunderGradient * rainGradient; }
     public boolean method_8419() { return method_8430(1.0F) > 0.2F; }
     public boolean method_8546() { return method_8478(1.0F) > 0.9F; }
-
     public class_5321<class_1937> method_27983() { return key; }
-    public class_5819 method_8409() { return field_9229; }
-
-    @Override
     public boolean method_8608() { return field_9236; }
-
-    @Override
     public class_7699 method_45162() { return class_7699.ALL; }
-
-    public class_5455 method_30349() { return class_5455.INSTANCE; }
-
-    @Override
     public MinecraftServer method_8503() { return null; }
 
-    // --- ticking
-
-    /** Host: one game tick: time, due fluid ticks, block events, entities, then block entity tickers. */
+    /** Host: one game tick: time, weather gradients, due fluid ticks, block events, entities, then block entity tickers. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         properties.setTime(properties.getTime() + 1);
         properties.setTimeOfDay(properties.getTimeOfDay() + 1);
@@ -363,16 +287,10 @@ public abstract class class_1937 implements class_1936 {
         for (class_1297 e : List.copyOf(entities)) if (!e.method_31481()) e.method_5773();
         entities.removeIf(class_1297::method_31481);
         for (class_2586 be : List.copyOf(blockEntities.values())) {
-            if (be.method_11015()) continue;
             class_2680 state = method_8320(be.method_11016());
-            if (state.method_26204() instanceof class_2343 provider) tickBlockEntity(provider.method_31645(this, state, be.method_11017()), be, state);
+            class_5558 ticker = be.method_11015() || !(state.method_26204() instanceof class_2343 p) ? null : p.method_31645(this, state, be.method_11017());
+            if (ticker != null) ticker.tick(this, be.method_11016(), state, be);
         }
-        blockEntities.values().removeIf(class_2586::method_11015);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private void tickBlockEntity(class_5558 ticker, class_2586 be, class_2680 state) {
-        if (ticker != null) ticker.tick(this, be.method_11016(), state, be);
     }
 
     /** Host: sets the weather with its timers, as the weather command does, and shows it at once. */

@@ -2,13 +2,9 @@
 package net.minecraft;
 
 public abstract class class_2396<T extends class_2394> {
-    private final boolean alwaysShow;
-
+    /** alwaysShow (shown at any distance) does not matter here. */
     protected class_2396(boolean alwaysShow) {
-        this.alwaysShow = alwaysShow;
     }
-
-    public boolean method_10299() { return alwaysShow; }
 
     @Override
     public String toString() { return String.valueOf(class_7923.field_41180.method_10221(this)); }

@@ -4,8 +4,6 @@ package net.minecraft;
 public final class class_2398 {
     public static final class_2396<class_2388> field_11217 = class_2378.method_10230(class_7923.field_41180, class_2960.method_60656("block"),
             new class_2396<class_2388>(false) {});
-    public static final class_2396<class_9381> field_11226 = class_2378.method_10230(class_7923.field_41180, class_2960.method_60656("entity_effect"),
-            new class_2396<class_9381>(false) {});
     public static final class_2400 field_11251 = of("smoke");
     public static final class_2400 field_11202 = of("splash");
     public static final class_2400 field_11205 = of("crit");

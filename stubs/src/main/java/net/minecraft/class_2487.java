@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class class_2487 implements class_2520 {
@@ -27,10 +26,6 @@ public class class_2487 implements class_2520 {
     }
 
     public class_2520 method_10566(String key, class_2520 value) { return entries.put(key, value); }
-    public class_2520 method_10580(String key) { return entries.get(key); }
-    public void method_10551(String key) { entries.remove(key); }
-    public Set<String> method_10541() { return entries.keySet(); }
-    public boolean method_33133() { return entries.isEmpty(); }
     public boolean method_10545(String key) { return entries.containsKey(key); }
 
     public byte method_10540(String key) {
@@ -72,8 +67,6 @@ public class class_2487 implements class_2520 {
     public UUID method_25926(String key) {
         return entries.get(key) instanceof Value v && v.value() instanceof UUID u ? u : null;
     }
-
-    public boolean method_25928(String key) { return method_25926(key) != null; }
 
     public class_2487 method_10562(String key) {
         return entries.get(key) instanceof class_2487 c ? c : new class_2487();

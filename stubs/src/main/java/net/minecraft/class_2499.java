@@ -18,9 +18,5 @@ public class class_2499 extends ArrayList<class_2520> implements class_2520 {
         return i < size() && get(i) instanceof class_2487 c ? c : new class_2487();
     }
 
-    public String method_10608(int i) {
-        return i < size() && get(i) instanceof class_2487.Value v && v.type() == 8 ? (String) v.value() : "";
-    }
-
     public byte method_10601() { return isEmpty() ? 0 : get(0).method_10711(); }
 }

@@ -5,24 +5,15 @@ import java.util.Set;
 
 public class class_2591<T extends class_2586> {
     public static final class_2591<class_2619> field_11907 = class_2378.method_10230(class_7923.field_41181, class_2960.method_60656("jukebox"),
-            new class_2591<>(class_2619::new, java.util.Set.of()));
+            new class_2591<>(class_2619::new, Set.of()));
     private final class_5559<? extends T> factory;
-    private final Set<class_2248> blocks;
 
+    /** The blocks a type is valid for are not checked here. */
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
         this.factory = factory;
-        this.blocks = blocks;
     }
 
     public T method_11032(class_2338 pos, class_2680 state) { return factory.create(pos, state); }
-    public boolean method_20526(class_2680 state) { return blocks.contains(state.method_26204()); }
-    public Set<class_2248> blocks() { return blocks; }
-
-    @SuppressWarnings("unchecked")
-    public T method_24182(class_1922 world, class_2338 pos) {
-        class_2586 be = world.method_8321(pos);
-        return be != null && be.method_11017() == this ? (T) be : null;
-    }
 
     @Override
     public String toString() { return "BlockEntityType{" + class_7923.field_41181.method_10221(this) + "}"; }
@@ -34,18 +25,16 @@ public class class_2591<T extends class_2586> {
 
     public static final class class_2592<T extends class_2586> {
         private final class_5559<? extends T> factory;
-        private final Set<class_2248> blocks;
 
-        private class_2592(class_5559<? extends T> factory, Set<class_2248> blocks) {
+        private class_2592(class_5559<? extends T> factory) {
             this.factory = factory;
-            this.blocks = blocks;
         }
 
         public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) {
-            return new class_2592<>(factory, Set.of(blocks));
+            return new class_2592<>(factory);
         }
 
         /** The argument is the data fixer type, unused here. */
-        public class_2591<T> method_11034(Object type) { return new class_2591<>(factory, blocks); }
+        public class_2591<T> method_11034(Object type) { return new class_2591<>(factory, Set.of()); }
     }
 }

@@ -4,9 +4,7 @@ package net.minecraft;
 public final class class_3532 {
     public static float method_15374(float v) { return (float) Math.sin(v); }
     public static float method_15362(float v) { return (float) Math.cos(v); }
-    public static float method_15355(float v) { return (float) Math.sqrt(v); }
     public static int method_15357(double v) { return (int) Math.floor(v); }
-    public static int method_15375(float v) { return (int) Math.floor(v); }
     public static int method_15386(float v) { return (int) Math.ceil(v); }
     public static int method_15340(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
     public static float method_15363(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
@@ -20,9 +18,5 @@ public final class class_3532 {
         if (f >= 180.0F) f -= 360.0F;
         if (f < -180.0F) f += 360.0F;
         return f;
-    }
-
-    public static float method_17821(float delta, float start, float end) {
-        return start + delta * method_15393(end - start);
     }
 }

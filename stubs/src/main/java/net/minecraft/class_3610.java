@@ -13,7 +13,6 @@ public final class class_3610 {
     public class_3611 method_15772() { return fluid; }
     public boolean method_39360(class_3611 f) { return fluid == f; }
     public boolean method_15769() { return fluid == class_3612.field_15906; }
-    public boolean method_15771() { return !falling && !method_15769(); }
     public class_2680 method_15759() { return fluid.block().method_9564(); }
 
     @Override

@@ -14,6 +14,4 @@ public class class_4153 {
     public void add(class_2338 pos, class_2960 type) {
         points.put(pos.method_10062(), class_7923.field_41128.method_47983(class_7923.field_41128.get(type)));
     }
-
-    public void method_19129(class_2338 pos) { points.remove(pos); }
 }

@@ -4,8 +4,6 @@ package net.minecraft;
 public interface class_5819 {
     static class_5819 method_43047() { return new Simple(new java.util.Random()); }
 
-    static class_5819 method_43049(long seed) { return new Simple(new java.util.Random(seed)); }
-
     void method_43052(long seed);
 
     int method_43054();

@@ -18,11 +18,6 @@ public class class_9381 implements class_2394 {
     /** Host: the colour as 0xAARRGGBB. */
     public int color() { return color; }
 
-    public float method_58257() { return (color >> 16 & 0xFF) / 255.0F; }
-    public float method_58258() { return (color >> 8 & 0xFF) / 255.0F; }
-    public float method_58259() { return (color & 0xFF) / 255.0F; }
-    public float method_58260() { return (color >>> 24) / 255.0F; }
-
     @Override
     public String toString() { return type + String.format("{#%08X}", color); }
 }
