@@ -1,5 +1,4 @@
-// Stand-in for the Mixin transformer's effect on the targets here (host): runs the @Inject handlers of the
-// configs a loader added, at the head of the target method, as if they were woven into it.
+// Stand-in for the Mixin transformer (host): runs the configs' @Inject handlers at the head of their target methods.
 package net.minecraft;
 
 import com.google.gson.JsonElement;

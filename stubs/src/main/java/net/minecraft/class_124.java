@@ -12,6 +12,4 @@ public enum class_124 {
         this.code = code;
         this.color = color;
     }
-
-    public boolean method_543() { return color != null; }
 }

@@ -19,8 +19,8 @@ public abstract class class_1297 implements class_5568, class_9221 {
     private float yaw, pitch;
     public float field_5982, field_6004, field_6017;
     private class_243 velocity = class_243.field_1353;
-    public boolean velocityModified, sneaking, invisible;
-    private boolean onGround;
+    public boolean velocityModified, invisible;
+    private boolean onGround, sneaking;
     private class_5529 removalReason;
     private final List<class_1297> passengers = new ArrayList<>();
     private class_1297 vehicle;
@@ -56,9 +56,6 @@ public abstract class class_1297 implements class_5568, class_9221 {
     public class_243 method_19538() { return new class_243(x, y, z); }
     public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
     public float method_36454() { return yaw; }
-    public float method_36455() { return pitch; }
-    public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
     public float method_5705(float delta) { return delta == 1.0F ? yaw : class_3532.method_16439(delta, field_5982, yaw); }
     public float method_5695(float delta) { return delta == 1.0F ? pitch : class_3532.method_16439(delta, field_6004, pitch); }
     public float method_17681() { return type.width; }
@@ -236,8 +233,6 @@ public abstract class class_1297 implements class_5568, class_9221 {
     }
 
     public boolean method_5782() { return !passengers.isEmpty(); }
-    public List<class_1297> method_5685() { return passengers; }
-    public class_1297 method_5854() { return vehicle; }
     public boolean method_5765() { return vehicle != null; }
 
     public class_2596<class_2602> method_18002(class_3231 entry) {

@@ -11,8 +11,8 @@ public abstract class class_1309 extends class_1297 {
     private final class_4095<?> brain = new class_4095<>();
     private float health;
     private float movementSpeed;
-    public float field_6220, field_6283, field_6259, field_6241;
-    public int field_6235, field_6213, field_6273 = 100;
+    public float field_6220, field_6283;
+    public int field_6213, field_6273 = 100;
     private boolean dead;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -48,8 +48,6 @@ public abstract class class_1309 extends class_1297 {
 
     public int method_6096() { return class_3532.method_15357(method_45325(class_5134.field_23724)); }
     public float method_6032() { return health; }
-    public void method_6033(float health) { this.health = class_3532.method_15363(health, 0.0F, method_6063()); }
-    public float method_6063() { return (float) method_45325(class_5134.field_23716); }
     public void method_6125(float speed) { movementSpeed = speed; }
     public class_4095<?> method_18868() { return brain; }
 
@@ -88,8 +86,6 @@ public abstract class class_1309 extends class_1297 {
     public void method_5773() {
         super.method_5773();
         field_6220 = field_6283;
-        field_6259 = field_6241;
-        if (field_6235 > 0) field_6235--;
         field_6273++;
         method_6007();
         method_6031(method_36454(), 0.0F);
@@ -115,7 +111,6 @@ public abstract class class_1309 extends class_1297 {
 
     protected float method_6031(float bodyRotation, float step) {
         field_6283 += class_3532.method_15393(bodyRotation - field_6283) * 0.3F;
-        field_6241 = method_36454();
         return step;
     }
 
@@ -148,7 +143,6 @@ public abstract class class_1309 extends class_1297 {
 
     @Override
     public void method_48922(class_1282 source) {
-        field_6235 = 10;
         class_3414 sound = method_6011(source);
         if (sound != null) {
             method_37908().method_43128(null, method_23317(), method_23318(), method_23321(), sound, class_3419.field_15254, 1.0F, 1.0F);

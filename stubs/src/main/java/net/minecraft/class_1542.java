@@ -20,10 +20,6 @@ public class class_1542 extends class_1297 {
         return stack;
     }
 
-    public void method_6979(class_1799 stack) {
-        this.stack = stack;
-    }
-
     public void method_6988() {
         pickupDelay = 10;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.UUID;
 
 public abstract class class_1657 extends class_1309 {
-    private final class_1661 inventory = new class_1661(this);
+    private final class_1661 inventory = new class_1661();
     private final class_1656 abilities = new class_1656();
     private final class_1796 cooldowns = new class_1796();
     public final String name;
@@ -62,11 +62,6 @@ public abstract class class_1657 extends class_1309 {
         return class_3532.method_15363((field_6273 + baseTime) / method_7279(), 0.0F, 1.0F);
     }
 
-    // Host: the time since the last swing, as a fresh swing leaves it.
-    public void method_7350() {
-        field_6273 = 0;
-    }
-
     public boolean method_7270(class_1799 stack) {
         return inventory.method_7394(stack);
     }
@@ -93,7 +88,7 @@ public abstract class class_1657 extends class_1309 {
         float progress = method_7261(0.5F);
         damage *= 0.2F + progress * progress * 0.8F;
         if (progress > 0.9F && field_6017 > 0.0F && !method_24828() && !method_5765()) damage *= 1.5F;
-        method_7350();
+        field_6273 = 0;
         target.method_5643(method_48923().method_48802(this), damage);
     }
 

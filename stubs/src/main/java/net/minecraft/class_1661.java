@@ -5,23 +5,10 @@ public class class_1661 implements class_1263 {
     public final class_2371<class_1799> field_7547 = class_2371.method_10213(36, class_1799.field_8037);
     public final class_2371<class_1799> field_7548 = class_2371.method_10213(4, class_1799.field_8037);
     public final class_2371<class_1799> field_7544 = class_2371.method_10213(1, class_1799.field_8037);
-    public final class_1657 field_7546;
     public int field_7545;
-
-    public class_1661(class_1657 player) {
-        field_7546 = player;
-    }
 
     public class_1799 method_7391() {
         return field_7547.get(field_7545);
-    }
-
-    public class_1799 method_5438(int slot) {
-        return field_7547.get(slot);
-    }
-
-    public void method_5447(int slot, class_1799 stack) {
-        field_7547.set(slot, stack);
     }
 
     // Inserts into stacks of the same item first, then empty slots; true when all of it went in.

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_1834 implements class_1832 {
-    field_8922(59, 0.0F), field_8923(250, 2.0F), field_8930(1561, 3.0F), field_8929(32, 0.0F);
+    field_8923(250, 2.0F), field_8930(1561, 3.0F), field_8929(32, 0.0F);
 
     private final int durability;
     private final float attackDamage;

@@ -12,11 +12,4 @@ public record class_1844(class_6880<class_1842> potion) {
         stack.method_57379(class_9334.field_49651, new class_1844(potion));
         return stack;
     }
-
-    static class_1844 ofName(String name) {
-        for (class_6880<class_1842> p : new class_6880[]{class_1847.field_8991, class_1847.field_8999}) {
-            if (p.comp_349().name().equals(name)) return new class_1844(p);
-        }
-        return new class_1844(null);
-    }
 }

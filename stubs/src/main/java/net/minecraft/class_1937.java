@@ -31,7 +31,7 @@ public abstract class class_1937 implements class_1936 {
     protected float rainGradient, thunderGradient;
     private class_8109 damageSources;
 
-    /** Host records, in order; a run may read and clear them. Particle count 0 is one addParticle with velocity v. */
+    /** Host records, in order. Particle count 0 is an addParticle with velocity v. */
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<GameEvent> gameEvents = new ArrayList<>();
@@ -83,7 +83,7 @@ public abstract class class_1937 implements class_1936 {
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) { return setBlockState(pos, state, flags, 512); }
 
-    /** The game's set-block: replaced/added hooks and block entity, then listeners (flag 2), neighbours (1), shape updates (not 16). */
+    /** As the game: replaced/added hooks, block entity, listeners (flag 2), neighbours (1), shape updates (unless 16). */
     public boolean setBlockState(class_2338 pos, class_2680 state, int flags, int depth) {
         pos = pos.method_10062();
         class_2680 old = method_8320(pos);
@@ -123,17 +123,14 @@ public abstract class class_1937 implements class_1936 {
         for (class_2350 d : UPDATE_ORDER) method_8320(pos.method_10093(d)).method_26181(this, pos.method_10093(d), source, pos, false);
     }
 
-    /** Sends a block change to clients; nothing listens here unless a subclass does. */
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
     }
 
-    /** Comparators would re-read the output here; no comparator block exists in this stand-in. */
+    /** No comparator block exists here. */
     public void method_8455(class_2338 pos, class_2248 block) {
     }
 
-    public boolean method_8650(class_2338 pos, boolean move) {
-        return method_8652(pos, method_8316(pos).method_15759(), 3 | (move ? 64 : 0));
-    }
+    public boolean method_8650(class_2338 pos, boolean move) { return method_8652(pos, method_8316(pos).method_15759(), 3 | (move ? 64 : 0)); }
 
     public boolean method_22352(class_2338 pos, boolean drop) { return breakBlock(pos, drop, null, 512); }
 
@@ -150,7 +147,7 @@ public abstract class class_1937 implements class_1936 {
         if (!field_9236) state.method_26204().droppedStacks(state, be).forEach(s -> class_2248.method_9577(this, pos, s));
     }
 
-    /** Host: a player breaking a block as the game does (onBreak, removal, drops unless creative). */
+    /** Host: a player breaks a block (onBreak, removal, drops unless creative). */
     public boolean playerBreakBlock(class_2338 pos, class_1657 player) {
         class_2680 state = method_8320(pos);
         class_2586 be = method_8321(pos);
@@ -161,7 +158,7 @@ public abstract class class_1937 implements class_1936 {
         return removed;
     }
 
-    /** Host: a player using a block as the game does: with the item, then without it on PASS_TO_DEFAULT, then the item itself. */
+    /** Host: a player uses a block: with the item, without it on PASS_TO_DEFAULT, then the item itself. */
     public class_1269 useBlock(class_1657 player, class_1268 hand, class_3965 hit) {
         class_2680 state = method_8320(hit.method_17777());
         class_1799 stack = player.method_5998(hand);
@@ -178,13 +175,12 @@ public abstract class class_1937 implements class_1936 {
 
     public int method_49804(class_2338 pos) { return redstone.getOrDefault(pos, 0); }
 
-    /** Host: sets the power a position receives (0-15) and updates the block there, as a lever beside it would. */
+    /** Host: the power a position receives (0-15); updates the block there. */
     public void setRedstonePower(class_2338 pos, int power) {
         redstone.put(pos.method_10062(), power);
         method_8320(pos).method_26181(this, pos, class_2246.field_10124, pos, false);
     }
 
-    /** The client runs a block event at once; the server queues it for the end of the tick. */
     public void method_8427(class_2338 pos, class_2248 block, int type, int data) {
         if (field_9236) method_8320(pos).method_26177(this, pos, type, data);
         else blockEvents.add(new BlockEvent(pos.method_10062(), block, type, data));
@@ -244,34 +240,28 @@ public abstract class class_1937 implements class_1936 {
     public long method_8510() { return properties.getTime(); }
     public long method_8532() { return properties.getTimeOfDay(); }
 
-    /** Host: sets the time of day (the game time is not changed). */
     public void setTimeOfDay(long time) { properties.setTimeOfDay(time); }
 
     public int method_30273() { return (int) Math.floorMod(method_8532() / 24000L, 8L); }
 
-    /** Sky angle, 0 at noon and 0.5 at midnight. */
-    public float method_30274(float delta) {
+    /** Night when the sky (angle from the time of day) is dark enough, darkness 4 of 11; rain and thunder darken it. */
+    public boolean method_23886() {
         double d = method_8532() / 24000.0 - 0.25;
         d -= Math.floor(d);
-        return (float) (d * 2.0 + 0.5 - Math.cos(d * Math.PI) / 2.0) / 3.0F;
-    }
-
-    /** Night when the sky is dark enough (darkness 4 of 11 or more); rain and thunder darken it. */
-    public boolean method_23886() {
-        double light = 0.5 + 2.0 * class_3532.method_15350(Math.cos(method_30274(1.0F) * Math.PI * 2), -0.25, 0.25);
+        double angle = (d * 2.0 + 0.5 - Math.cos(d * Math.PI) / 2.0) / 3.0;
+        double light = 0.5 + 2.0 * class_3532.method_15350(Math.cos(angle * Math.PI * 2), -0.25, 0.25);
         return (int) ((1.0 - light * (1.0 - rainGradient * 5.0 / 16.0) * (1.0 - method_8478(1.0F) * 5.0 / 16.0)) * 11.0) >= 4;
     }
 
-    public float method_8430(float delta) { return rainGradient; }
     public float method_8478(float delta) { return thunderGradient * rainGradient; }
-    public boolean method_8419() { return method_8430(1.0F) > 0.2F; }
+    public boolean method_8419() { return rainGradient > 0.2F; }
     public boolean method_8546() { return method_8478(1.0F) > 0.9F; }
     public class_5321<class_1937> method_27983() { return key; }
     public boolean method_8608() { return field_9236; }
     public class_7699 method_45162() { return class_7699.ALL; }
     public MinecraftServer method_8503() { return null; }
 
-    /** Host: one game tick: time, weather gradients, due fluid ticks, block events, entities, then block entity tickers. */
+    /** Host: one tick: time, weather, due fluid ticks, block events, entities, block entity tickers. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         properties.setTime(properties.getTime() + 1);
@@ -293,7 +283,7 @@ public abstract class class_1937 implements class_1936 {
         }
     }
 
-    /** Host: sets the weather with its timers, as the weather command does, and shows it at once. */
+    /** Host: the weather with its timers, as the weather command sets it, shown at once. */
     public void setWeather(int clearTime, int rainTime, int thunderTime, boolean raining, boolean thundering) {
         if (properties instanceof class_5268 p) p.setWeather(clearTime, rainTime, thunderTime, raining, thundering);
         else properties.setWeather(raining, thundering);

@@ -7,13 +7,13 @@ import java.util.Map;
 public final class class_2246 {
     private static final Map<String, class_2248> ALL = new LinkedHashMap<>();
     public static final class_2248 field_10124 = block("air", new class_2248(settings().air()));
-    public static final class_2248 field_10340 = block("stone", new class_2248(settings().method_9629(1.5F, 6.0F)));
-    public static final class_2248 field_10161 = block("oak_planks", new class_2248(settings().method_9629(2.0F, 3.0F)));
-    public static final class_2248 field_10075 = block("dark_oak_planks", new class_2248(settings().method_9629(2.0F, 3.0F)));
-    public static final class_2248 field_10359 = block("hay_block", new class_2248(settings().method_9632(0.5F)));
-    public static final class_2248 field_10223 = block("jukebox", new class_2387(settings().method_9629(2.0F, 6.0F)));
-    public static final class_2248 field_10036 = block("fire", new class_2358(settings().method_9634().method_51371().method_9618()));
-    public static final class_2248 field_10382 = block("water", new class_2248(settings().method_9634().method_51371().method_9629(100.0F, 100.0F)) {
+    public static final class_2248 field_10340 = block("stone", new class_2248(settings()));
+    public static final class_2248 field_10161 = block("oak_planks", new class_2248(settings()));
+    public static final class_2248 field_10075 = block("dark_oak_planks", new class_2248(settings()));
+    public static final class_2248 field_10359 = block("hay_block", new class_2248(settings()));
+    public static final class_2248 field_10223 = block("jukebox", new class_2387(settings()));
+    public static final class_2248 field_10036 = block("fire", new class_2358(settings().method_9634().method_51371()));
+    public static final class_2248 field_10382 = block("water", new class_2248(settings().method_9634().method_51371()) {
         @Override
         protected class_3610 method_9545(class_2680 state) { return class_3612.field_15910.method_15785(); }
 
@@ -21,7 +21,7 @@ public final class class_2246 {
         protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return class_259.method_1073(); }
 
         @Override
-        protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
+        protected class_2464 method_9604(class_2680 state) { return class_2464.field_11455; }
     });
 
     static {

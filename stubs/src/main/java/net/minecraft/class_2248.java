@@ -20,9 +20,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     @Override
-    protected MapCodec<? extends class_2248> method_53969() {
-        return method_54094(class_2248::new);
-    }
+    protected MapCodec<? extends class_2248> method_53969() { return method_54094(class_2248::new); }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
     }
@@ -77,8 +75,5 @@ public class class_2248 extends class_4970 implements class_1935 {
     public class_1792 method_8389() { return class_1792.field_8003.getOrDefault(this, class_1802.field_8162); }
 
     @Override
-    public String toString() {
-        class_2960 id = class_7923.field_41175.method_10221(this);
-        return "Block{" + id + "}";
-    }
+    public String toString() { return "Block{" + class_7923.field_41175.method_10221(this) + "}"; }
 }

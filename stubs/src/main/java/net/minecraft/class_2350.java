@@ -28,9 +28,7 @@ public enum class_2350 implements class_3542 {
     public class_2350 method_10170() { return method_10139(horizontal + 1); }
     public class_2350 method_10160() { return method_10139(horizontal + 3); }
 
-    public class_2351 method_10166() {
-        return dx != 0 ? class_2351.field_11048 : dy != 0 ? class_2351.field_11052 : class_2351.field_11051;
-    }
+    public class_2351 method_10166() { return dx != 0 ? class_2351.field_11048 : dy != 0 ? class_2351.field_11052 : class_2351.field_11051; }
 
     public class_2352 method_10171() { return dx + dy + dz > 0 ? class_2352.field_11056 : class_2352.field_11060; }
 
@@ -47,9 +45,6 @@ public enum class_2350 implements class_3542 {
 
     @Override
     public String method_15434() { return name; }
-
-    @Override
-    public String toString() { return name; }
 
     public enum class_2351 {
         field_11048, field_11052, field_11051;

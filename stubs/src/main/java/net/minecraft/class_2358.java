@@ -7,9 +7,7 @@ import java.util.Map;
 public class class_2358 extends class_2248 {
     private final Map<class_2248, Integer> burnChances = new HashMap<>(), spreadChances = new HashMap<>();
 
-    public class_2358(class_4970.class_2251 settings) {
-        super(settings);
-    }
+    public class_2358(class_4970.class_2251 settings) { super(settings); }
 
     public void method_10189(class_2248 block, int burnChance, int spreadChance) {
         burnChances.put(block, burnChance);

@@ -37,9 +37,7 @@ public class class_2378<T> implements Iterable<T> {
     /** Host: a new empty registry under that key, listed in class_7923.all(). */
     public static <T> class_2378<T> create(class_5321<? extends class_2378<T>> key) { return new class_2378<>(key); }
 
-    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
-        return registry.register(id, value);
-    }
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) { return registry.register(id, value); }
 
     public static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T value) {
         return registry.entry(registry.register(id, value));
@@ -65,9 +63,7 @@ public class class_2378<T> implements Iterable<T> {
     @Override
     public Iterator<T> iterator() { return Collections.unmodifiableCollection(byId.values()).iterator(); }
 
-    private class_6880.class_6883<T> entry(T value) {
-        return entries.computeIfAbsent(value, v -> new class_6880.class_6883<>(this, v));
-    }
+    private class_6880.class_6883<T> entry(T value) { return entries.computeIfAbsent(value, v -> new class_6880.class_6883<>(this, v)); }
 
     /** Host: whether the value is in the tag (tag files are read once, on first use). */
     public boolean isIn(T value, class_6862<T> tag) {
@@ -76,9 +72,7 @@ public class class_2378<T> implements Iterable<T> {
     }
 
     /** Host: puts the value's id into a tag, as a tag file would. */
-    public void addToTag(class_6862<T> tag, T value) {
-        tagIds(tag.comp_327(), new HashSet<>()).add(method_10221(value));
-    }
+    public void addToTag(class_6862<T> tag, T value) { tagIds(tag.comp_327(), new HashSet<>()).add(method_10221(value)); }
 
     private Set<class_2960> tagIds(class_2960 tag, Set<class_2960> seen) {
         Set<class_2960> known = tags.get(tag);
@@ -98,9 +92,7 @@ public class class_2378<T> implements Iterable<T> {
                     }
                 }
             }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("Cannot read tag " + file, e);
-        }
+        } catch (java.io.IOException e) { throw new IllegalStateException("Cannot read tag " + file, e); }
         tags.put(tag, out);
         return out;
     }

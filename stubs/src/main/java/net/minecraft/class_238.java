@@ -19,19 +19,13 @@ public class class_238 {
         this(pos.method_10263(), pos.method_10264(), pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1);
     }
 
-    public class_238(class_243 a, class_243 b) {
-        this(a.field_1352, a.field_1351, a.field_1350, b.field_1352, b.field_1351, b.field_1350);
-    }
+    public class_238(class_243 a, class_243 b) { this(a.field_1352, a.field_1351, a.field_1350, b.field_1352, b.field_1351, b.field_1350); }
 
     public class_238 method_1009(double x, double y, double z) {
         return new class_238(field_1323 - x, field_1322 - y, field_1321 - z, field_1320 + x, field_1325 + y, field_1324 + z);
     }
 
     public class_238 method_1014(double v) { return method_1009(v, v, v); }
-
-    public class_238 method_989(double x, double y, double z) {
-        return new class_238(field_1323 + x, field_1322 + y, field_1321 + z, field_1320 + x, field_1325 + y, field_1324 + z);
-    }
 
     public boolean method_994(class_238 o) {
         return field_1323 < o.field_1320 && field_1320 > o.field_1323 && field_1322 < o.field_1325 && field_1325 > o.field_1322
@@ -43,9 +37,7 @@ public class class_238 {
                 && p.field_1350 >= field_1321 && p.field_1350 < field_1324;
     }
 
-    public double method_995() {
-        return ((field_1320 - field_1323) + (field_1325 - field_1322) + (field_1324 - field_1321)) / 3.0;
-    }
+    public double method_995() { return ((field_1320 - field_1323) + (field_1325 - field_1322) + (field_1324 - field_1321)) / 3.0; }
 
     /** Slab test: where the segment from a to b first enters this box. */
     public Optional<class_243> method_992(class_243 a, class_243 b) {
@@ -63,10 +55,5 @@ public class class_238 {
             if (t0 > t1) return Optional.empty();
         }
         return Optional.of(new class_243(s[0] + d[0] * t0, s[1] + d[1] * t0, s[2] + d[2] * t0));
-    }
-
-    @Override
-    public String toString() {
-        return "Box[" + field_1323 + ", " + field_1322 + ", " + field_1321 + " -> " + field_1320 + ", " + field_1325 + ", " + field_1324 + "]";
     }
 }

@@ -15,9 +15,7 @@ public class class_2387 extends class_2237 {
     protected MapCodec<? extends class_2387> method_53969() { return method_54094(class_2387::new); }
 
     @Override
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(field_11180);
-    }
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11180); }
 
     /** A music disc goes in and starts playing. */
     @Override
@@ -59,5 +57,5 @@ public class class_2387 extends class_2237 {
     }
 
     @Override
-    protected class_2464 method_9604(class_2680 state) { return class_2464.field_11455; }
+    protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 }

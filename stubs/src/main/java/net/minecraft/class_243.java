@@ -15,9 +15,7 @@ public class class_243 implements class_2374 {
         return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5);
     }
 
-    public static class_243 method_24954(class_2382 v) {
-        return new class_243(v.method_10263(), v.method_10264(), v.method_10260());
-    }
+    public static class_243 method_24954(class_2382 v) { return new class_243(v.method_10263(), v.method_10264(), v.method_10260()); }
 
     public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }
     public class_243 method_1019(class_243 o) { return method_1031(o.field_1352, o.field_1351, o.field_1350); }
@@ -27,9 +25,6 @@ public class class_243 implements class_2374 {
     public double method_1025(class_243 o) { class_243 d = method_1020(o); return d.method_1026(d); }
     public double method_1022(class_243 o) { return Math.sqrt(method_1025(o)); }
     public double method_1027() { return method_1026(this); }
-    public double method_1033() { return Math.sqrt(method_1027()); }
-
-    }
 
     @Override public double method_10216() { return field_1352; }
     @Override public double method_10214() { return field_1351; }

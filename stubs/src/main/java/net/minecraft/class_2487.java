@@ -40,9 +40,7 @@ public class class_2487 implements class_2520 {
 
     private void put(String key, int type, Object value) { entries.put(key, new Value((byte) type, value)); }
 
-    private Number number(String key) {
-        return entries.get(key) instanceof Value v && v.value() instanceof Number n ? n : 0;
-    }
+    private Number number(String key) { return entries.get(key) instanceof Value v && v.value() instanceof Number n ? n : 0; }
 
     public void method_10567(String key, byte v) { put(key, 1, v); }
     public void method_10569(String key, int v) { put(key, 3, v); }
@@ -60,17 +58,11 @@ public class class_2487 implements class_2520 {
     public double method_10574(String key) { return number(key).doubleValue(); }
     public boolean method_10577(String key) { return method_10571(key) != 0; }
 
-    public String method_10558(String key) {
-        return entries.get(key) instanceof Value v && v.type() == 8 ? (String) v.value() : "";
-    }
+    public String method_10558(String key) { return entries.get(key) instanceof Value v && v.type() == 8 ? (String) v.value() : ""; }
 
-    public UUID method_25926(String key) {
-        return entries.get(key) instanceof Value v && v.value() instanceof UUID u ? u : null;
-    }
+    public UUID method_25926(String key) { return entries.get(key) instanceof Value v && v.value() instanceof UUID u ? u : null; }
 
-    public class_2487 method_10562(String key) {
-        return entries.get(key) instanceof class_2487 c ? c : new class_2487();
-    }
+    public class_2487 method_10562(String key) { return entries.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
     public class_2499 method_10554(String key, int type) {
         return entries.get(key) instanceof class_2499 l && (l.isEmpty() || l.method_10601() == type) ? l : new class_2499();

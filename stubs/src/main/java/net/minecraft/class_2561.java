@@ -8,7 +8,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -19,12 +18,8 @@ public interface class_2561 extends class_5348 {
 
     static class_5250 method_43469(String key, Object... args) { return new class_5250(null, key, args); }
 
-    List<class_2561> method_10855();
-
     /** Host: the formattings applied to this text (not its siblings). */
     Set<class_124> formattings();
-
-    class_5250 method_27661();
 
     /** The characters of getString(), each with this text's style. */
     default class_5481 method_30937() {
@@ -54,9 +49,7 @@ public interface class_2561 extends class_5348 {
             if (in == null) return;
             try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> TRANSLATIONS.put(e.getKey(), e.getValue().getAsString()));
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
+            } catch (java.io.IOException e) { throw new IllegalStateException(e); }
         }
     }
 }

@@ -15,32 +15,22 @@ public final class class_259 {
         return x1 >= x2 || y1 >= y2 || z1 >= z2 ? EMPTY : new class_265(List.of(new class_238(x1, y1, z1, x2, y2, z2)));
     }
 
-    public static class_265 method_1084(class_265 a, class_265 b) { return method_1082(a, b, class_247.field_1366); }
-
     public static class_265 method_17786(class_265 first, class_265... others) {
         class_265 out = first;
         for (class_265 s : others) out = method_1084(out, s);
         return out;
     }
 
-    public static class_265 method_1072(class_265 a, class_265 b, class_247 function) { return method_1082(a, b, function); }
+    /** Only OR is kept here: the union is both lists of boxes. */
+    public static class_265 method_1072(class_265 a, class_265 b, class_247 function) {
+        if (function != class_247.field_1366) throw new UnsupportedOperationException("Only OR shapes are kept here");
+        return method_1084(a, b);
+    }
 
-    /** Union (OR) keeps both lists of boxes; intersection (AND) keeps the pairwise overlaps. */
-    public static class_265 method_1082(class_265 a, class_265 b, class_247 function) {
-        List<class_238> out = new ArrayList<>();
-        if (function == class_247.field_1366) {
-            out.addAll(a.method_1090());
-            out.addAll(b.method_1090());
-        } else if (function == class_247.field_16896) {
-            for (class_238 x : a.method_1090())
-                for (class_238 y : b.method_1090())
-                    if (x.method_994(y)) out.add(new class_238(Math.max(x.field_1323, y.field_1323), Math.max(x.field_1322, y.field_1322),
-                            Math.max(x.field_1321, y.field_1321), Math.min(x.field_1320, y.field_1320), Math.min(x.field_1325, y.field_1325),
-                            Math.min(x.field_1324, y.field_1324)));
-        } else {
-            throw new UnsupportedOperationException("Only OR and AND shapes are kept here");
-        }
-        return out.isEmpty() ? EMPTY : new class_265(out);
+    public static class_265 method_1084(class_265 a, class_265 b) {
+        List<class_238> out = new ArrayList<>(a.method_1090());
+        out.addAll(b.method_1090());
+        return new class_265(out);
     }
 
     @FunctionalInterface

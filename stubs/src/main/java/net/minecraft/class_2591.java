@@ -9,9 +9,7 @@ public class class_2591<T extends class_2586> {
     private final class_5559<? extends T> factory;
 
     /** The blocks a type is valid for are not checked here. */
-    public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
-    }
+    public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) { this.factory = factory; }
 
     public T method_11032(class_2338 pos, class_2680 state) { return factory.create(pos, state); }
 
@@ -26,9 +24,7 @@ public class class_2591<T extends class_2586> {
     public static final class class_2592<T extends class_2586> {
         private final class_5559<? extends T> factory;
 
-        private class_2592(class_5559<? extends T> factory) {
-            this.factory = factory;
-        }
+        private class_2592(class_5559<? extends T> factory) { this.factory = factory; }
 
         public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) {
             return new class_2592<>(factory);

@@ -9,13 +9,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class class_2689<O, S extends class_2688<O, S>> {
-    private final O owner;
-    private final Map<String, class_2769<?>> properties;
     private final List<S> states = new ArrayList<>();
 
+    /** Every combination of the property values is one state; the first is the default. */
     protected class_2689(O owner, class_2691<O, S> factory, Map<String, class_2769<?>> properties) {
-        this.owner = owner;
-        this.properties = properties;
         List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (class_2769<?> p : properties.values()) {
@@ -49,9 +46,7 @@ public class class_2689<O, S extends class_2688<O, S>> {
         private final O owner;
         private final Map<String, class_2769<?>> properties = new TreeMap<>();
 
-        public class_2690(O owner) {
-            this.owner = owner;
-        }
+        public class_2690(O owner) { this.owner = owner; }
 
         public class_2690<O, S> method_11667(class_2769<?>... added) {
             for (class_2769<?> p : added) {
@@ -61,8 +56,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
             return this;
         }
 
-        public class_2689<O, S> method_11668(class_2691<O, S> factory) {
-            return new class_2689<>(owner, factory, new LinkedHashMap<>(properties));
-        }
+        public class_2689<O, S> method_11668(class_2691<O, S> factory) { return new class_2689<>(owner, factory, new LinkedHashMap<>(properties)); }
     }
 }

@@ -19,9 +19,7 @@ public abstract class class_2769<T extends Comparable<T>> {
     public List<T> method_11898() { return values; }
 
     /** The value's name as written in a state string. */
-    public String method_11901(T value) {
-        return value instanceof class_3542 s ? s.method_15434() : String.valueOf(value);
-    }
+    public String method_11901(T value) { return value instanceof class_3542 s ? s.method_15434() : String.valueOf(value); }
 
     @Override
     public String toString() { return name; }

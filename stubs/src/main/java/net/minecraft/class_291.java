@@ -10,12 +10,10 @@ import org.lwjgl.opengl.GL30;
 public class class_291 implements AutoCloseable {
     private final int buffer;
     private final int array;
-    private final class_8555 usage;
     public int vertexCount;
 
     public class_291(class_8555 usage) {
         RenderSystem.ensureContext();
-        this.usage = usage;
         this.buffer = GL15.glGenBuffers();
         this.array = GL30.glGenVertexArrays();
     }
@@ -26,7 +24,7 @@ public class class_291 implements AutoCloseable {
             System.arraycopy(built.vertices.get(i), 0, data, i * 16, 16);
         }
         GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, buffer);
-        GL15.glBufferData(GL15.GL_ARRAY_BUFFER, data, usage == class_8555.field_44793 ? GL15.GL_STATIC_DRAW : GL15.GL_DYNAMIC_DRAW);
+        GL15.glBufferData(GL15.GL_ARRAY_BUFFER, data, GL15.GL_STATIC_DRAW);
         GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, 0);
         vertexCount = built.vertices.size();
         built.close();
@@ -51,6 +49,6 @@ public class class_291 implements AutoCloseable {
     }
 
     public enum class_8555 {
-        field_44793, field_44794
+        field_44793
     }
 }

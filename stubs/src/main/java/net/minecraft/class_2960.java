@@ -28,9 +28,7 @@ public final class class_2960 implements Comparable<class_2960> {
     public String method_42093(String prefix) { return prefix + "." + method_42094(); }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path);
-    }
+    public boolean equals(Object o) { return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path); }
 
     @Override
     public int hashCode() { return namespace.hashCode() * 31 + path.hashCode(); }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's MinecraftClient (host): the client singleton, its parts, a client tick and a recorded frame.
 package net.minecraft;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import dev.architectury.event.events.client.ClientGuiEvent;
 import dev.architectury.event.events.client.ClientTickEvent;
 
@@ -10,8 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.joml.Matrix4f;
-
-import com.mojang.blaze3d.systems.RenderSystem;
 
 public class class_310 {
     public static final boolean field_1703 = false;

@@ -16,18 +16,14 @@ public class class_3218 extends class_1937 {
     }
 
     /** Host: a new server with one overworld. */
-    public static class_3218 create() {
-        return new class_3218(new MinecraftServer(), new class_31(), field_25179);
-    }
+    public static class_3218 create() { return new class_3218(new MinecraftServer(), new class_31(), field_25179); }
 
     @Override
     public MinecraftServer method_8503() { return server; }
 
     public class_4153 method_19494() { return poi; }
 
-    public List<class_3222> method_18456() {
-        return entities().stream().filter(e -> e instanceof class_3222).map(e -> (class_3222) e).toList();
-    }
+    public List<class_3222> method_18456() { return entities().stream().filter(e -> e instanceof class_3222).map(e -> (class_3222) e).toList(); }
 
     /** Recorded as one entry with the count, spread and speed; answers how many players it was sent to. */
     public <T extends class_2394> int method_14199(T effect, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

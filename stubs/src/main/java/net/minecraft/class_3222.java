@@ -13,10 +13,6 @@ public class class_3222 extends class_1657 {
         super(world, name);
     }
 
-    public class_3218 method_51469() {
-        return (class_3218) method_37908();
-    }
-
     // Host: records a triggered criterion.
     public void triggerCriterion(class_2960 id) {
         criteria.add(id);

@@ -14,7 +14,4 @@ public final class class_3610 {
     public boolean method_39360(class_3611 f) { return fluid == f; }
     public boolean method_15769() { return fluid == class_3612.field_15906; }
     public class_2680 method_15759() { return fluid.block().method_9564(); }
-
-    @Override
-    public String toString() { return fluid + (falling ? "[falling]" : ""); }
 }

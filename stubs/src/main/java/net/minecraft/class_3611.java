@@ -17,7 +17,4 @@ public class class_3611 {
     public int method_15789(class_4538 world) { return tickRate; }
     public class_3610 method_15785() { return defaultState; }
     public class_2248 block() { return block.get(); }
-
-    @Override
-    public String toString() { return "Fluid{" + class_7923.field_41173.method_10221(this) + "}"; }
 }

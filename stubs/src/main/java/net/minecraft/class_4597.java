@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's VertexConsumerProvider: one recording buffer per render layer.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ public interface class_4597 {
             pending.forEach((layer, builder) -> {
                 class_9801 built = builder.method_60794();
                 if (built != null) {
-                    drawnLayers.computeIfAbsent(layer, l -> new java.util.ArrayList<>()).addAll(built.vertices);
+                    drawnLayers.computeIfAbsent(layer, l -> new ArrayList<>()).addAll(built.vertices);
                 }
             });
             pending.clear();

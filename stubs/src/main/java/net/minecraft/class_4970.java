@@ -10,11 +10,7 @@ import java.util.function.ToIntFunction;
 public abstract class class_4970 {
     protected final class_2251 settings;
 
-    public class_4970(class_2251 settings) {
-        this.settings = settings;
-    }
-
-    public class_2251 settings() { return settings; }
+    public class_4970(class_2251 settings) { this.settings = settings; }
 
     protected abstract MapCodec<? extends class_2248> method_53969();
 
@@ -34,9 +30,7 @@ public abstract class class_4970 {
     protected boolean method_9498(class_2680 state) { return false; }
     protected int method_9572(class_2680 state, class_1937 world, class_2338 pos) { return 0; }
 
-    protected boolean method_9516(class_2680 state, class_10 type) {
-        return !state.method_26234(class_1922.EMPTY, class_2338.field_10980);
-    }
+    protected boolean method_9516(class_2680 state, class_10 type) { return !state.method_26234(class_1922.EMPTY, class_2338.field_10980); }
 
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return settings.air ? class_259.method_1073() : class_259.method_1077();
@@ -62,47 +56,27 @@ public abstract class class_4970 {
     protected boolean method_9592(class_2680 state, class_1937 world, class_2338 pos, int type, int data) { return false; }
     protected class_2680 method_9598(class_2680 state, class_2470 rotation) { return state; }
     protected class_2680 method_9569(class_2680 state, class_2415 mirror) { return state; }
-    protected class_2464 method_9604(class_2680 state) { return settings.air ? class_2464.field_11458 : class_2464.field_11455; }
+    protected class_2464 method_9604(class_2680 state) { return settings.air ? class_2464.field_11455 : class_2464.field_11458; }
 
+    /** Hardness and resistance (strength) do not matter here: breaking is instant. */
     public static class class_2251 {
-        float hardness, resistance;
-        boolean opaque = true, collidable = true, air, replaceable, randomTicks;
+        boolean opaque = true, air, replaceable;
         ToIntFunction<class_2680> luminance = s -> 0;
-        class_3619 pistonBehavior = class_3619.field_15974;
 
         public static class_2251 method_9637() { return new class_2251(); }
 
-        public static class_2251 method_9630(class_4970 block) {
-            class_2251 s = block.settings, c = new class_2251();
-            c.hardness = s.hardness; c.resistance = s.resistance; c.opaque = s.opaque; c.collidable = s.collidable;
-            c.air = s.air; c.replaceable = s.replaceable; c.randomTicks = s.randomTicks; c.luminance = s.luminance;
-            c.pistonBehavior = s.pistonBehavior;
-            return c;
-        }
-
-        public class_2251 method_9629(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = Math.max(0, resistance);
-            return this;
-        }
-
-        public class_2251 method_9632(float strength) { return method_9629(strength, strength); }
-        public class_2251 method_9618() { return method_9632(0); }
+        public class_2251 method_9632(float strength) { return this; }
         public class_2251 method_22488() { opaque = false; return this; }
-        public class_2251 method_9634() { collidable = false; opaque = false; return this; }
+        public class_2251 method_9634() { opaque = false; return this; }
         public class_2251 method_9631(ToIntFunction<class_2680> luminance) { this.luminance = luminance; return this; }
-        public class_2251 method_50012(class_3619 behavior) { pistonBehavior = behavior; return this; }
         public class_2251 method_51371() { replaceable = true; return this; }
-        public class_2251 method_9640() { randomTicks = true; return this; }
+        /** Host: the settings of air. */
         public class_2251 air() { air = true; replaceable = true; return method_9634(); }
-        public float hardness() { return hardness; }
     }
 
     /** The state half of a block; its entry points run the block's methods as the game calls them. */
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
-        protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> entries) {
-            super(block, entries);
-        }
+        protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> entries) { super(block, entries); }
 
         private class_2680 self() { return (class_2680) this; }
 
@@ -114,24 +88,16 @@ public abstract class class_4970 {
         public boolean method_45474() { return field_24739.settings.replaceable; }
         public boolean method_26166(class_1750 context) { return method_45474(); }
         public class_2680 method_26186(class_2470 rotation) { return field_24739.method_9598(self(), rotation); }
-        public class_2680 method_26185(class_2415 mirror) { return field_24739.method_9569(self(), mirror); }
         public class_2464 method_26217() { return field_24739.method_9604(self()); }
         public class_3610 method_26227() { return field_24739.method_9545(self()); }
         public int method_26213() { return field_24739.settings.luminance.applyAsInt(self()); }
-        public class_3619 method_26223() { return field_24739.settings.pistonBehavior; }
 
         public boolean method_26234(class_1922 world, class_2338 pos) { return method_26218(world, pos).isFullCube(); }
 
-        public boolean method_26216(class_1922 world, class_2338 pos) {
-            return field_24739.settings.opaque && method_26234(world, pos);
-        }
+        public boolean method_26216(class_1922 world, class_2338 pos) { return field_24739.settings.opaque && method_26234(world, pos); }
 
         public class_265 method_26218(class_1922 world, class_2338 pos) {
             return field_24739.method_9530(self(), world, pos, class_3726.method_16194());
-        }
-
-        public class_265 method_26172(class_1922 world, class_2338 pos, class_3726 context) {
-            return field_24739.method_9530(self(), world, pos, context);
         }
 
         public class_9062 method_55780(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {
@@ -161,7 +127,6 @@ public abstract class class_4970 {
         public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(self(), world, pos); }
         public boolean method_26221() { return field_24739.method_9498(self()); }
         public int method_26176(class_1937 world, class_2338 pos) { return field_24739.method_9572(self(), world, pos); }
-        public boolean method_26171(class_10 type) { return field_24739.method_9516(self(), type); }
 
         public boolean method_26177(class_1937 world, class_2338 pos, int type, int data) {
             return field_24739.method_9592(self(), world, pos, type, data);

@@ -37,10 +37,6 @@ public class class_5132 {
             return this;
         }
 
-        public class_5133 method_26867(class_6880<class_1320> attribute) {
-            return method_26868(attribute, attribute.comp_349().defaultValue());
-        }
-
         public class_5132 method_26866() {
             return new class_5132(new HashMap<>(values));
         }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,8 +25,6 @@ public class class_5250 implements class_2561 {
     /** Host: the translation key, or null for a literal. */
     public String key() { return key; }
 
-    public Object[] args() { return args; }
-
     public class_5250 method_10852(class_2561 text) {
         siblings.add(text);
         return this;
@@ -44,18 +41,7 @@ public class class_5250 implements class_2561 {
     }
 
     @Override
-    public List<class_2561> method_10855() { return siblings; }
-
-    @Override
     public Set<class_124> formattings() { return formattings; }
-
-    @Override
-    public class_5250 method_27661() {
-        class_5250 copy = new class_5250(literal, key, args);
-        copy.siblings.addAll(siblings);
-        copy.formattings.addAll(formattings);
-        return copy;
-    }
 
     @Override
     public String getString() {
@@ -83,15 +69,6 @@ public class class_5250 implements class_2561 {
         m.appendTail(out);
         return out.toString();
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_5250 t && Objects.equals(t.literal, literal) && Objects.equals(t.key, key)
-                && Arrays.equals(t.args, args) && t.siblings.equals(siblings) && t.formattings.equals(formattings);
-    }
-
-    @Override
-    public int hashCode() { return Objects.hash(literal, key, siblings); }
 
     @Override
     public String toString() { return getString(); }

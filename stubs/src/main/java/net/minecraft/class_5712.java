@@ -9,7 +9,4 @@ public final class class_5712 {
     private static class_6880.class_6883<class_5712> of(String id) {
         return class_2378.method_47985(class_7923.field_41171, class_2960.method_60656(id), new class_5712());
     }
-
-    @Override
-    public String toString() { return "GameEvent{" + class_7923.field_41171.method_10221(this) + "}"; }
 }

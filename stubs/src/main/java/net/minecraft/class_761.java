@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's WorldRenderer: light values, and the world pass of a frame (entities, hook, block entities).
+// Stand-in for Minecraft's WorldRenderer: light values, and the world pass of a frame (entities, the loaders' render hooks, block entities).
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.List;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
+import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 public class class_761 {
-    // Host: run once a frame before block entities draw (Fabric's WorldRenderEvents.BEFORE_BLOCK_ENTITIES).
-    public static final List<Runnable> BEFORE_BLOCK_ENTITIES = new ArrayList<>();
-
     // Sky light is full; block light is the brightest of the block's own and its neighbours' luminance less one.
     public static int method_23794(class_1922 world, class_2338 pos) {
         int block = world.method_8320(pos).method_26213();
@@ -38,7 +38,9 @@ public class class_761 {
                     tickDelta, matrices, buffers, entities.method_23839(e, tickDelta));
         }
         buffers.method_22993();
-        BEFORE_BLOCK_ENTITIES.forEach(Runnable::run);
+        // The loaders' world render hooks after entities, before block entities draw.
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(new WorldRenderContext(matrices, tickDelta));
+        NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES));
         for (class_2586 be : List.copyOf(world.blockEntities())) {
             class_2338 pos = be.method_11016();
             matrices.method_22903();

@@ -16,7 +16,6 @@ public final class class_7923 {
     public static final class_2378<class_5712> field_41171 = class_2378.create(class_7924.field_41273);
     public static final class_7922<class_3611> field_41173 = new class_7922<>(class_7924.field_41270, class_2960.method_60656("empty"));
     public static final class_2378<class_4158> field_41128 = class_2378.create(class_7924.field_41212);
-    public static final class_2378<class_9331<?>> field_49658 = class_2378.create(class_7924.field_49659);
 
     static {
         // Vanilla content registers itself once the registries exist.

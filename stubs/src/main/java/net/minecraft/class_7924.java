@@ -13,12 +13,9 @@ public final class class_7924 {
     public static final class_5321<class_2378<class_5712>> field_41273 = of("game_event");
     public static final class_5321<class_2378<class_3611>> field_41270 = of("fluid");
     public static final class_5321<class_2378<class_4158>> field_41212 = of("point_of_interest_type");
-    public static final class_5321<class_2378<class_9331<?>>> field_49659 = of("data_component_type");
     public static final class_5321<class_2378<class_8110>> field_42534 = of("damage_type");
     public static final class_5321<class_2378<class_1937>> field_41223 = of("dimension");
     public static final class_5321<class_2378<class_52>> field_50079 = of("loot_table");
 
-    private static <T> class_5321<class_2378<T>> of(String id) {
-        return class_5321.method_29180(class_2960.method_60656(id));
-    }
+    private static <T> class_5321<class_2378<T>> of(String id) { return class_5321.method_29180(class_2960.method_60656(id)); }
 }

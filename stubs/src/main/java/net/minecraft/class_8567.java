@@ -17,15 +17,6 @@ public class class_8567 {
         this.type = type;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T method_51863(class_169<T> parameter) {
-        return (T) parameters.get(parameter);
-    }
-
-    public float method_51866() {
-        return luck;
-    }
-
     public static class class_8568 {
         private final class_3218 world;
         private final Map<class_169<?>, Object> parameters = new HashMap<>();

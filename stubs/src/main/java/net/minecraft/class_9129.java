@@ -13,10 +13,7 @@ public class class_9129 {
     }
 
     public class_9129 writeBoolean(boolean v) { room(1).put((byte) (v ? 1 : 0)); return this; }
-    public class_9129 writeInt(int v) { room(4).putInt(v); return this; }
     public class_9129 writeLong(long v) { room(8).putLong(v); return this; }
     public boolean readBoolean() { return buf.get(readerIndex++) != 0; }
-    public int readInt() { readerIndex += 4; return buf.getInt(readerIndex - 4); }
     public long readLong() { readerIndex += 8; return buf.getLong(readerIndex - 8); }
-    public int readableBytes() { return buf.position() - readerIndex; }
 }

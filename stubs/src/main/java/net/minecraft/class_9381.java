@@ -17,7 +17,4 @@ public class class_9381 implements class_2394 {
 
     /** Host: the colour as 0xAARRGGBB. */
     public int color() { return color; }
-
-    @Override
-    public String toString() { return type + String.format("{#%08X}", color); }
 }

@@ -11,10 +11,8 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1723;
 import net.minecraft.class_2960;
-import net.minecraft.class_761;
 import net.minecraft.class_897;
 import net.valvivo.foundation.overlay.BlockInfoOverlay;
-import net.valvivo.foundation.overlay.BlockInfoProvider;
 import net.valvivo.furniture.client.handler.TelescopeViewHandler;
 import net.valvivo.furniture.client.model.PellsModel;
 import net.valvivo.furniture.client.overlay.BinInfoProvider;
@@ -73,14 +71,11 @@ public final class FurnitureClient {
         BlockEntityRendererRegistry.register(EntityTypeRegistry.TELESCOPE_BLOCK_ENTITY.get(), context -> new TelescopeRenderer());
 
         // Each provider answers only for its own block, so all of them see every looked-at block.
-        List<BlockInfoProvider> providers = List.of(new BinInfoProvider(), new BoatInAJarInfoProvider(),
-                new CashRegisterInfoProvider(), new FishTankInfoProvider(), new LampInfoProvider(),
-                new SteamVentInfoProvider(), new TelescopeInfoProvider(), new WardrobeInfoProvider());
-        providers.forEach(BlockInfoOverlay::register);
+        List.of(new BinInfoProvider(), new BoatInAJarInfoProvider(), new CashRegisterInfoProvider(),
+                new FishTankInfoProvider(), new LampInfoProvider(), new SteamVentInfoProvider(),
+                new TelescopeInfoProvider(), new WardrobeInfoProvider()).forEach(BlockInfoOverlay::register);
         PellsHud.init();
 
-        // Mirror reflections are drawn once a frame, before the block entities that show them.
-        class_761.BEFORE_BLOCK_ENTITIES.add(MirrorRenderer::renderReflections);
         ClientTickEvent.CLIENT_POST.register(TelescopeViewHandler::tick);
     }
 }

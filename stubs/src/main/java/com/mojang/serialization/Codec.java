@@ -1,12 +1,9 @@
 // Stand-in for Mojang's DataFixerUpper Codec, so the mod builds and runs here; reads and writes Gson JSON.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -43,18 +40,6 @@ public interface Codec<A> {
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return MapCodec.of(obj -> obj.has(name) ? decode(obj.get(name)) : defaultValue, (value, obj) -> {
             if (!value.equals(defaultValue)) obj.add(name, encode(value));
-        });
-    }
-
-    default Codec<List<A>> listOf() {
-        return of(json -> {
-            List<A> list = new ArrayList<>();
-            json.getAsJsonArray().forEach(e -> list.add(decode(e)));
-            return List.copyOf(list);
-        }, list -> {
-            JsonArray array = new JsonArray();
-            list.forEach(v -> array.add(encode(v)));
-            return array;
         });
     }
 }

@@ -32,12 +32,4 @@ public abstract class MapCodec<A> {
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
         return RecordCodecBuilder.of(getter, this);
     }
-
-    public Codec<A> codec() {
-        return Codec.of(json -> decode(json.getAsJsonObject()), value -> {
-            JsonObject obj = new JsonObject();
-            encode(value, obj);
-            return obj;
-        });
-    }
 }

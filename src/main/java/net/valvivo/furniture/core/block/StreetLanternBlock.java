@@ -2,11 +2,8 @@ package net.valvivo.furniture.core.block;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.class_1269;
-import net.minecraft.class_1657;
 import net.minecraft.class_1750;
 import net.minecraft.class_1936;
-import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -15,7 +12,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2754;
 import net.minecraft.class_2758;
-import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.valvivo.foundation.block.VerticalConnectingType;
 import net.valvivo.furniture.core.util.GeneralUtil;
@@ -58,19 +54,5 @@ public class StreetLanternBlock extends class_2383 {
         return direction.method_10164() != 0
                 ? state.method_11657(TYPE, GeneralUtil.verticalType(level, pos, this))
                 : super.method_9559(state, direction, neighborState, level, pos, neighborPos);
-    }
-
-    /** Using the lamp head with an empty hand switches between one and two bulbs; hung pots leave room for one only. */
-    @Override
-    protected @NotNull class_1269 method_55766(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_3965 hit) {
-        VerticalConnectingType type = state.method_11654(TYPE);
-        if (type != VerticalConnectingType.NONE && type != VerticalConnectingType.TOP
-                || state.method_28498(IronStreetLanternBlock.POTS) && state.method_11654(IronStreetLanternBlock.POTS)) {
-            return class_1269.field_5811;
-        }
-        if (!level.field_9236) {
-            level.method_8652(pos, state.method_11657(BULBS, state.method_11654(BULBS) == 1 ? 2 : 1), 3);
-        }
-        return class_1269.method_29236(level.field_9236);
     }
 }

@@ -8,6 +8,7 @@ import java.util.function.Supplier;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
+import net.minecraft.class_2680;
 import net.minecraft.class_4970;
 import net.minecraft.class_5540;
 import net.minecraft.class_7924;
@@ -67,7 +68,7 @@ public class ObjectRegistry {
         return class_4970.class_2251.method_9637().method_9632(strength).method_22488();
     }
 
-    private static int litLight(net.minecraft.class_2680 state) {
+    private static int litLight(class_2680 state) {
         return state.method_11654(class_5540.field_27083) ? 15 : 0;
     }
 

@@ -17,6 +17,7 @@ import org.lwjgl.opengl.GL14;
 
 public class RenderSystem {
     private static long window;
+    private static boolean noDisplay;
     private static Matrix4f projection = new Matrix4f();
     private static Matrix4f savedProjection = new Matrix4f();
     private static final Matrix4fStack MODEL_VIEW_STACK = new Matrix4fStack(16);
@@ -30,7 +31,8 @@ public class RenderSystem {
         if (window != 0) {
             return;
         }
-        if (!GLFW.glfwInit()) {
+        if (noDisplay || !GLFW.glfwInit()) {
+            noDisplay = true;
             throw new IllegalStateException("GLFW could not start; run under xvfb-run");
         }
         GLFW.glfwDefaultWindowHints();

@@ -64,10 +64,6 @@ public class DeferredRegister<T> {
             ((class_2378<R>) registry).register(id, value);
         }
 
-        public class_2960 getId() {
-            return id;
-        }
-
         public R get() {
             if (value == null) throw new NullPointerException("Registry Object not present: " + id);
             return value;

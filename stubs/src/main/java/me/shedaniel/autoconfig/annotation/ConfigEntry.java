@@ -19,19 +19,14 @@ public interface ConfigEntry {
         @Retention(RetentionPolicy.RUNTIME)
         @Target(ElementType.FIELD)
         @interface CollapsibleObject {
-            boolean startExpanded() default false;
         }
 
-        @Retention(RetentionPolicy.RUNTIME)
-        @Target(ElementType.FIELD)
         @interface Tooltip {
-            int count() default 1;
         }
 
         @Retention(RetentionPolicy.RUNTIME)
         @Target(ElementType.FIELD)
         @interface RequiresRestart {
-            boolean value() default true;
         }
     }
 }

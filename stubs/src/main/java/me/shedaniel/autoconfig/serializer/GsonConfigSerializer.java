@@ -4,7 +4,6 @@ package me.shedaniel.autoconfig.serializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import me.shedaniel.autoconfig.ConfigData;
@@ -26,7 +25,7 @@ public class GsonConfigSerializer<T extends ConfigData> implements ConfigSeriali
             Files.createDirectories(file.toAbsolutePath().getParent());
             Files.writeString(file, GSON.toJson(config));
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -38,9 +37,7 @@ public class GsonConfigSerializer<T extends ConfigData> implements ConfigSeriali
             T config = configClass.getDeclaredConstructor().newInstance();
             serialize(config);
             return config;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (ReflectiveOperationException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,22 +1,14 @@
 // Stand-in for the Fabric loader's start (the Fabric launcher), so the mod starts here: args "client" or "server".
 package net.fabricmc.loader.launch;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import dev.architectury.platform.Platform;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import me.shedaniel.autoconfig.AutoConfig;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.minecraft.MixinTargets;
 import net.minecraft.client.Minecraft;
@@ -42,7 +34,7 @@ public final class FabricLauncher {
     public static synchronized Map<String, List<Object>> boot(EnvType env) {
         if (entrypoints != null) return entrypoints;
         JsonObject json = metadata();
-        Platform.setLoader("fabric", Set.of(json.get("id").getAsString(), "fabricloader", "minecraft", "architectury", "cloth-config"));
+        Platform.setLoader("fabric");
         entrypoints = new LinkedHashMap<>();
         if (json.has("mixins")) {
             for (JsonElement e : json.getAsJsonArray("mixins")) {

@@ -5,9 +5,9 @@ import dev.architectury.platform.Platform;
 import dev.architectury.platform.hooks.EventBusesHooks;
 import dev.architectury.registry.level.entity.EntityAttributeRegistry;
 import java.lang.reflect.Constructor;
-import java.net.URI;
 import java.net.URL;
-import java.nio.file.*;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.MixinTargets;
@@ -18,20 +18,16 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.fml.event.lifecycle.*;
-import net.neoforged.neoforge.client.event.ModelEvent;
-import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.ModConfigSpec;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import net.neoforged.neoforge.registries.RegisterEvent;
-import org.tomlj.Toml;
-import org.tomlj.TomlArray;
-import org.tomlj.TomlParseResult;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.*;
+import org.tomlj.*;
 
 public final class NeoForgeLauncher {
     private static ModContainer container;
@@ -60,9 +56,7 @@ public final class NeoForgeLauncher {
             TomlParseResult meta = Toml.parse(toml.openStream());
             TomlArray mods = meta.getArray("mods");
             String modId = mods.getTable(0).getString("modId");
-            Set<String> ids = new HashSet<>(List.of("neoforge", "minecraft"));
-            for (int i = 0; i < mods.size(); i++) ids.add(mods.getTable(i).getString("modId"));
-            Platform.setLoader("neoforge", ids);
+            Platform.setLoader("neoforge");
             TomlArray mixins = meta.getArray("mixins");
             for (int i = 0; mixins != null && i < mixins.size(); i++) {
                 MixinTargets.addConfig(mixins.getTable(i).getString("config"), dist.isClient());
@@ -78,7 +72,12 @@ public final class NeoForgeLauncher {
             }
             for (Class<?> c : classes) {
                 EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
-                if (sub != null && sub.modid().equals(modId) && List.of(sub.value()).contains(dist)) bus.register(c);
+                if (sub != null && sub.modid().equals(modId) && List.of(sub.value()).contains(dist)) {
+                    // Subscribers of mod-bus events go on the mod bus, the others on the game bus.
+                    boolean modBus = Stream.of(c.getMethods()).anyMatch(m -> m.getParameterCount() == 1
+                            && IModBusEvent.class.isAssignableFrom(m.getParameterTypes()[0]));
+                    (modBus ? bus : NeoForge.EVENT_BUS).register(c);
+                }
             }
             for (ModConfig config : container.getConfigs()) {
                 if (config.getType() == ModConfig.Type.COMMON || dist.isClient() && config.getType() == ModConfig.Type.CLIENT) {
@@ -133,17 +132,9 @@ public final class NeoForgeLauncher {
         ctor.newInstance(Arrays.stream(ctor.getParameterTypes()).map(known::get).toArray());
     }
 
-    // The mod's classes: those in the folder or jar holding its neoforge.mods.toml; common @Mod classes first.
+    // The mod's classes: those in the classes folder holding its neoforge.mods.toml; common @Mod classes first.
     private static List<Class<?>> scan(URL toml) throws Exception {
-        URI uri = toml.toURI();
-        if (uri.getScheme().equals("jar")) {
-            try {
-                FileSystems.newFileSystem(uri, Map.of());
-            } catch (FileSystemAlreadyExistsException ignored) {
-                // already open
-            }
-        }
-        Path root = Path.of(uri).getParent().getParent();
+        Path root = Path.of(toml.toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path p : (Iterable<Path>) files::iterator) {

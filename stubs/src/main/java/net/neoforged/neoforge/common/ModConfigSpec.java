@@ -17,10 +17,6 @@ public class ModConfigSpec {
         return values;
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     // Host: a missing, mistyped or out-of-range value falls back to its default (null toml: all defaults).
     public void load(TomlParseResult toml) {
         for (ConfigValue<?> v : values) v.load(toml == null ? null : toml.get(v.path));
@@ -30,14 +26,12 @@ public class ModConfigSpec {
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        private boolean worldRestart;
 
         public Builder comment(String comment) {
             return this;
         }
 
         public Builder worldRestart() {
-            worldRestart = true;
             return this;
         }
 
@@ -70,8 +64,6 @@ public class ModConfigSpec {
             v.defaultValue = v.value = def;
             v.min = min;
             v.max = max;
-            v.worldRestart = worldRestart;
-            worldRestart = false;
             values.add(v);
             return v;
         }
@@ -89,7 +81,6 @@ public class ModConfigSpec {
         T value;
         T min;
         T max;
-        boolean worldRestart;
         ModConfigSpec spec;
 
         public T get() {
@@ -108,15 +99,6 @@ public class ModConfigSpec {
 
         public List<String> getPath() {
             return path;
-        }
-
-        public boolean needsWorldRestart() {
-            return worldRestart;
-        }
-
-        // Host: "min..max", or "" when unbounded.
-        public String range() {
-            return min == null ? "" : min + ".." + max;
         }
 
         abstract T convert(Object raw);

@@ -2,7 +2,6 @@ package net.valvivo.furniture.core.block.entity;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;

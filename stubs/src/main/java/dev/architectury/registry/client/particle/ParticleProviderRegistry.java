@@ -15,10 +15,6 @@ public final class ParticleProviderRegistry {
     private ParticleProviderRegistry() {
     }
 
-    public static <T extends class_2394> void register(class_2396<T> type, DeferredParticleProvider<T> provider) {
-        PENDING.put(() -> type, provider);
-    }
-
     public static <T extends class_2394> void register(Supplier<? extends class_2396<T>> type, DeferredParticleProvider<T> provider) {
         PENDING.put(type, provider);
     }

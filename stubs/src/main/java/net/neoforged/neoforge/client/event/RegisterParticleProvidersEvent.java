@@ -11,7 +11,7 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
     // Hands the factory to the client's particle manager.
     public <T extends class_2394> void registerSpriteSet(class_2396<T> type, SpriteParticleRegistration<T> registration) {
-        dev.architectury.registry.client.particle.ParticleProviderRegistry.register(type, registration::create);
+        dev.architectury.registry.client.particle.ParticleProviderRegistry.register(() -> type, registration::create);
     }
 
     @FunctionalInterface

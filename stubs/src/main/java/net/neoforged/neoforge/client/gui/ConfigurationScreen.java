@@ -22,8 +22,7 @@ public class ConfigurationScreen extends class_437 {
         for (ModConfig config : mod.getConfigs()) {
             List<String> lines = new ArrayList<>();
             for (ModConfigSpec.ConfigValue<?> v : config.getSpec().getValues()) {
-                                String range = v.range().isEmpty() ? "" : " [" + v.range() + "]";
-                lines.add(String.join(".", v.getPath()) + " = " + v.value() + range + (v.needsWorldRestart() ? " (restart)" : ""));
+                                lines.add(String.join(".", v.getPath()) + " = " + v.value());
             }
             sections.put(config.getFileName(), lines);
         }
