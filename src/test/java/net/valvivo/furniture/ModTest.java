@@ -1,5 +1,8 @@
 package net.valvivo.furniture;
 
+import java.io.IOException;
+import java.nio.file.Files;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1799;
@@ -26,7 +29,11 @@ public abstract class ModTest {
     protected class_3222 player;
 
     @BeforeAll
-    static void bootMod() {
+    static void bootMod() throws IOException {
+        // A fresh config folder, so no file left in config/ changes the defaults the tests rely on.
+        if (System.getProperty("furniture.configDir") == null) {
+            System.setProperty("furniture.configDir", Files.createTempDirectory("config").toString());
+        }
         NeoForgeLauncher.boot(Dist.CLIENT);
     }
 

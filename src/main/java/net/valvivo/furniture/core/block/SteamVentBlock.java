@@ -73,8 +73,8 @@ public class SteamVentBlock extends class_2248 implements class_3737 {
         class_2338 pos = context.method_8037();
         // Clicking the underside of a block above, or the upper half of a block's side, places the
         // vent upside down with its pipe going down; clicking a floor places it upright.
-        boolean inverted = face == class_2350.field_11036
-                || face != class_2350.field_11033 && context.method_17698().field_1351 - pos.method_10264() < 0.5;
+        boolean inverted = !(face == class_2350.field_11036
+                || face != class_2350.field_11033 && context.method_17698().field_1351 - pos.method_10264() < 0.5);
         return method_9564()
                 .method_11657(INVERTED, inverted)
                 .method_11657(WATERLOGGED, context.method_8045().method_8316(pos).method_15772() == class_3612.field_15910);
