@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec, so the mod builds and runs here: values read from TOML, checked against type and range.
+// Stand-in for NeoForge's ModConfigSpec, so the mod builds and runs here: values read from TOML, checked against type and range (clamped).
 package net.neoforged.neoforge.common;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class ModConfigSpec {
         return values;
     }
 
-    // Host: a missing, mistyped or out-of-range value falls back to its default (null toml: all defaults).
+    // Host: a missing or mistyped value falls back to its default, an out-of-range one to its bound (null toml: all defaults).
     public void load(TomlParseResult toml) {
         for (ConfigValue<?> v : values) v.load(toml == null ? null : toml.get(v.path));
         loaded = true;
@@ -106,7 +106,8 @@ public class ModConfigSpec {
         @SuppressWarnings({"unchecked", "rawtypes"})
         void load(Object raw) {
             T v = raw == null ? null : convert(raw);
-            if (v != null && min != null && (((Comparable) v).compareTo(min) < 0 || ((Comparable) v).compareTo(max) > 0)) v = null;
+            // An out-of-range number is corrected to the nearest bound.
+            if (v != null && min != null) v = ((Comparable) v).compareTo(min) < 0 ? min : ((Comparable) v).compareTo(max) > 0 ? max : v;
             value = v == null ? defaultValue : v;
         }
     }
