@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (the vanilla blocks the mod names, plus air, stone, water, fire and jukebox), so the mod builds and runs here.
+// Stand-in for Minecraft's Blocks (the vanilla blocks the mod names, plus air, stone, water, fire, jukebox and those the mod's data and jobs act on), so the mod builds and runs here.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -23,6 +23,15 @@ public final class class_2246 {
         @Override
         protected class_2464 method_9604(class_2680 state) { return class_2464.field_11455; }
     });
+    // The steam sources of furniture:steam_sources, lit as the game places them; plantables and wool.
+    public static final class_2248 CAMPFIRE = block("campfire", lit(true));
+    public static final class_2248 SOUL_CAMPFIRE = block("soul_campfire", lit(true));
+    public static final class_2248 FURNACE = block("furnace", lit(false));
+    public static final class_2248 BLAST_FURNACE = block("blast_furnace", lit(false));
+    public static final class_2248 SMOKER = block("smoker", lit(false));
+    public static final class_2248 POPPY = block("poppy", new class_2248(settings().method_9634()));
+    public static final class_2248 OAK_SAPLING = block("oak_sapling", new class_2248(settings().method_9634()));
+    public static final class_2248 WHITE_WOOL = block("white_wool", new class_2248(settings()));
 
     static {
         // Registered after all are made: registering may start the other vanilla classes, which read these fields.
@@ -30,6 +39,15 @@ public final class class_2246 {
     }
 
     private static class_4970.class_2251 settings() { return class_4970.class_2251.method_9637(); }
+
+    private static class_2248 lit(boolean lit) {
+        return new class_2248(settings()) {
+            { method_9590(method_9564().method_11657(class_2741.field_12548, lit)); }
+
+            @Override
+            protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(class_2741.field_12548); }
+        };
+    }
 
     private static class_2248 block(String id, class_2248 block) {
         ALL.put(id, block);

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's WorldRenderer: light values, and the world pass of a frame (entities, the loaders' render hooks, block entities).
 package net.minecraft;
 
+import dev.architectury.platform.Platform;
 import java.util.List;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
@@ -40,7 +41,7 @@ public class class_761 {
         buffers.method_22993();
         // The loaders' world render hooks after entities, before block entities draw.
         WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(new WorldRenderContext(matrices, tickDelta));
-        NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES));
+        if (Platform.isNeoForge()) NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES));
         for (class_2586 be : List.copyOf(world.blockEntities())) {
             class_2338 pos = be.method_11016();
             matrices.method_22903();

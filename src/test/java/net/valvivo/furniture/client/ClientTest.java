@@ -9,8 +9,7 @@ import org.junit.jupiter.api.BeforeEach;
 
 /** A client joined beside the server world, paired with the server player; blocks are copied to it with sync. */
 public abstract class ClientTest extends ModTest {
-    protected static final class_1738 HELMET = class_2378.method_10230(class_7923.field_41178, class_2960.method_60656("iron_helmet"),
-            new class_1738(class_1740.field_7892, class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(165)));
+    protected static final class_1792 HELMET = class_1802.IRON_HELMET;
     protected class_310 c;
     protected class_638 cw;
     protected class_746 cp;

@@ -113,7 +113,7 @@ class RenderTest extends ClientTest {
 
     @Test
     void gramophoneSilencesJukeboxNotes() {
-        class_1792 disc = class_2378.method_10230(class_7923.field_41178, class_2960.method_60656("music_disc_cat"), new class_1792(new class_1792.class_1793()));
+        class_1792 disc = class_1802.MUSIC_DISC_CAT;
         class_2338 g = new class_2338(0, 64, 0), j = new class_2338(4, 64, 0);
         place(g, ObjectRegistry.GRAMOPHONE.get());
         place(j, class_2246.field_10223);

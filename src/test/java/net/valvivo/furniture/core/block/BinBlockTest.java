@@ -55,7 +55,7 @@ class BinBlockTest extends ModTest {
         use(POS, sticks);
         assertEquals(List.of(Furniture.identifier("bin_flies")), player.criteria);
         assertEquals(20, particles(class_2398.field_11251));
-        use(POS, damaged(new class_1831(class_1834.field_8923, new class_1792.class_1793()), 125));
+        use(POS, damaged(class_1802.IRON_SWORD, 125));
         assertEquals(List.of("3 minecraft:iron_nugget"), drops());
         assertTrue(notice().startsWith("Recycled into 3 "));
         assertEquals(11, stage());
@@ -92,7 +92,7 @@ class BinBlockTest extends ModTest {
         }
         assertArrayEquals(new int[] {0, 1, 3, 4, 5, 7, 8, 10, 11, 12, 14, 15}, outputs);
 
-        class_1799 sword = new class_1799(new class_1831(class_1834.field_8923, new class_1792.class_1793()));
+        class_1799 sword = new class_1799(class_1802.IRON_SWORD);
         FurnitureNeoForgeConfig.bagDropChance = 0;
         use(POS, sword);
         assertEquals(0, stage());
@@ -114,11 +114,10 @@ class BinBlockTest extends ModTest {
     void recyclingCounts() {
         class_1792.class_1793 durable = new class_1792.class_1793().method_7895(100);
         player.method_31549().field_7477 = true;
-        for (class_1799 stack : List.of(new class_1799(new class_1831(class_1834.field_8923, new class_1792.class_1793())),
-                damaged(new class_1831(class_1834.field_8923, new class_1792.class_1793()), 250),
-                damaged(new class_1831(class_1834.field_8929, new class_1792.class_1793()), 16),
+        for (class_1799 stack : List.of(new class_1799(class_1802.IRON_SWORD), damaged(class_1802.IRON_SWORD, 250),
+                damaged(class_1802.GOLDEN_SWORD, 16),
                 new class_1799(new class_1831(class_1834.field_8930, new class_1792.class_1793())),
-                new class_1799(new class_1738(class_1740.field_7892, class_1738.class_8051.field_41934, new class_1792.class_1793())),
+                new class_1799(class_1802.IRON_HELMET),
                 damaged(new class_1738(class_1740.field_7887, class_1738.class_8051.field_41935, durable), 70),
                 damaged(new class_1738(class_1740.field_7895, class_1738.class_8051.field_41937, durable), 100))) {
             use(POS, stack);

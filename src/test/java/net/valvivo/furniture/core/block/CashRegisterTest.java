@@ -84,7 +84,7 @@ class CashRegisterTest extends BlockPlay {
         assertEquals(0, signal());
         CashRegisterBlock.open(world, pos, be);
         put(0, nuggets(class_1802.field_8675, 60));
-        put(2, nuggets(class_1802.field_8397, 10));
+        put(2, nuggets(class_1802.EMERALD, 10));
         put(2, nuggets(class_1802.field_8675, 10));
         assertEquals(64, be.getItem(0).method_7947());
         assertEquals(6, player.method_6047().method_7947());

@@ -7,15 +7,11 @@ import java.util.stream.Collectors;
 import net.minecraft.*;
 import net.valvivo.foundation.registry.FoundationParticles;
 import net.valvivo.furniture.core.registry.ObjectRegistry;
-import net.valvivo.furniture.core.registry.TagRegistry;
 import net.valvivo.furniture.neoforge.config.FurnitureNeoForgeConfig;
 import org.junit.jupiter.api.Test;
 
 class SteamNetworkTest extends BlockPlay {
-    static final class_2248 BOILER = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("t2", "boiler"), new class_2248(class_4970.class_2251.method_9637()));
     final class_5819 random = new class_5819.Simple(new java.util.Random(3));
-
-    static { class_7923.field_41175.addToTag(TagRegistry.STEAM_SOURCES, BOILER); }
 
     class_2338 at(int x, int y) { return new class_2338(x, y, 0); }
 
@@ -41,9 +37,12 @@ class SteamNetworkTest extends BlockPlay {
     @Test
     void ventPipesLeaksDripsBurstsAndChimneySmoke() {
         class_2338 vent = at(0, 64), p0 = at(0, 65), p1 = at(1, 65), p2 = at(2, 65);
-        place(at(0, 63), BOILER);
+        place(at(0, 63), class_2246.CAMPFIRE);
         useAt(at(0, 63), new class_1799(ObjectRegistry.STEAM_VENT.get()), class_2350.field_11036, 0.5, 64.0, 0.5);
         assertFalse(world.method_8320(vent).method_11654(SteamVentBlock.INVERTED));
+        world.method_8652(at(0, 63), class_2246.CAMPFIRE.method_9564().method_11657(class_2741.field_12548, false), 3);
+        assertNull(SteamVentBlock.findSteamSource(world, vent));
+        place(at(0, 63), class_2246.CAMPFIRE);
         assertEquals(at(0, 63), SteamVentBlock.findSteamSource(world, vent));
         use(vent, EMPTY);
         assertTrue(world.method_8320(vent).method_11654(SteamVentBlock.PARTICLES_ENABLED));
@@ -87,9 +86,9 @@ class SteamNetworkTest extends BlockPlay {
         place(vent, ObjectRegistry.STEAM_VENT.get());
         pipes(at(40, 65), at(41, 65), at(42, 65), end);
         assertFalse(leaks(end));
-        place(at(40, 59), BOILER);
+        place(at(40, 59), class_2246.CAMPFIRE);
         assertFalse(leaks(end));
-        place(at(40, 60), BOILER);
+        place(at(40, 60), class_2246.CAMPFIRE);
         assertTrue(leaks(end));
         place(at(40, 62), class_2246.field_10340);
         assertFalse(leaks(end));

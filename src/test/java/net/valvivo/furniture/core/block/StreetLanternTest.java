@@ -10,9 +10,7 @@ import org.junit.jupiter.api.Test;
 class StreetLanternTest extends BlockPlay {
     @Test
     void hangsPotsPlantsFlowersAndLosesPots() {
-        class_2248 flower = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("t2", "flower"), new class_2248(class_4970.class_2251.method_9637()));
-        class_1792 item = new class_1747(flower, new class_1792.class_1793());
-        class_7923.field_41175.addToTag(class_3481.field_15480, flower);
+        class_1792 item = class_1802.POPPY;
         class_2338 lantern = new class_2338(0, 65, 0);
         class_2338 left = new class_2338(-1, 64, 0), right = new class_2338(1, 64, 0);
         place(lantern, ObjectRegistry.IRON_STREET_LANTERN.get());

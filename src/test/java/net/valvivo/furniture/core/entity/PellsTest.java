@@ -13,7 +13,6 @@ import net.valvivo.furniture.core.registry.ObjectRegistry;
 import org.junit.jupiter.api.Test;
 
 class PellsTest extends ClientTest {
-    static final class_1792 WOOL = class_2378.method_10230(class_7923.field_41178, class_2960.method_60656("white_wool"), new class_1792(new class_1792.class_1793()));
     static final class_1268 MAIN = class_1268.field_5808;
     static final class_1304 HEAD = class_1304.field_6169;
 
@@ -64,8 +63,7 @@ class PellsTest extends ClientTest {
         assertEquals(0, player.method_6047().method_7919());
         assertTrue(player.method_6047().method_31574(HELMET));
 
-        class_7923.field_41178.addToTag(class_3489.field_15544, WOOL);
-        player.method_6122(MAIN, new class_1799(WOOL));
+        player.method_6122(MAIN, new class_1799(class_1802.WHITE_WOOL));
         player.method_7324(pells);
         assertTrue(pells.getDurability() < 150 && pells.getDurability() > 148);
         assertEquals(List.of(class_2960.method_60655("furniture", "pells_wool")), player.criteria);
