@@ -36,4 +36,13 @@ class OverlayTest extends ClientTest {
         assertEquals(0xF08C2414, c.hud.fills.get(0).top());
         assertEquals(0xF0401008, c.hud.fills.get(0).bottom());
     }
+
+    @Test
+    void wardrobeListsWhatItHoldsOnTheClient() {
+        place(AT, ObjectRegistry.WARDROBE.get());
+        for (class_1792 item : List.of(class_1802.field_8600, class_1802.EMERALD, class_1802.field_8600)) use(AT, new class_1799(item, 2));
+        sync(AT);
+        assertEquals(List.of("In the wardrobe", "item.minecraft.stick", "item.minecraft.emerald", "item.minecraft.stick", "Use it to open the wardrobe"),
+                lookAt(AT).stream().map(String::strip).filter(line -> !line.isEmpty()).toList());
+    }
 }
