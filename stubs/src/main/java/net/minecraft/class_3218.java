@@ -25,6 +25,11 @@ public class class_3218 extends class_1937 {
 
     public List<class_3222> method_18456() { return entities().stream().filter(e -> e instanceof class_3222).map(e -> (class_3222) e).toList(); }
 
+    /** A particle added on the server shows nowhere, as the game's. */
+    @Override
+    public void method_8406(class_2394 effect, double x, double y, double z, double vx, double vy, double vz) {
+    }
+
     /** Recorded as one entry with the count, spread and speed; answers how many players it was sent to. */
     public <T extends class_2394> int method_14199(T effect, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Particle(effect, x, y, z, dx, dy, dz, count, speed));

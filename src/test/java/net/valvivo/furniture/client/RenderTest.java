@@ -80,6 +80,17 @@ class RenderTest extends ClientTest {
         assertEquals(1, count("block entity BoatInAJarRenderer at 0 64 -3"));
         assertTrue(c.drawn.get(0).startsWith("vertex buffer"), c.drawn::toString);
         assertTrue(c.layers.entrySet().stream().anyMatch(e -> e.getKey().toString().contains("furniture:mirror/") && !e.getValue().isEmpty()));
+
+        // A mirror further along the same wall reflects its own surroundings.
+        cp.method_5808(10.5, 64, 8.5, 180, 0);
+        at(20, 65, 0, state(ObjectRegistry.MIRROR).method_11657(MirrorBlock.FACING, class_2350.field_11035));
+        at(20, 64, 2, state(ObjectRegistry.BOAT_IN_A_JAR));
+        for (int i = 0; i < 12; i++) {
+            c.tick();
+            c.frame(0);
+        }
+        assertEquals(2, count("block entity BoatInAJarRenderer at 20 64 2"));
+        assertEquals(2, count("block entity BoatInAJarRenderer at 0 64 2"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2746;
 import net.minecraft.class_2758;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -251,11 +252,11 @@ public class BinBlock extends class_2248 {
     private void spawnParticles(class_1937 world, class_2338 pos) {
         for (int i = 0; i < 20; ++i) {
             // Offsets stay within ±0.3 of a point one block above the centre. Each particle gets
-            // upward speed 1.0.
+            // upward speed 1.0; a count of 0 sends one particle moving along the given delta.
             double offsetX = (RANDOM.nextDouble() * 0.6) - 0.3;
             double offsetY = (RANDOM.nextDouble() * 0.6) - 0.3;
             double offsetZ = (RANDOM.nextDouble() * 0.6) - 0.3;
-            world.method_8406(class_2398.field_11251, pos.method_10263() + 0.5 + offsetX, pos.method_10264() + 1.0 + offsetY, pos.method_10260() + 0.5 + offsetZ, 0, 1.0, 0);
+            ((class_3218) world).method_14199(class_2398.field_11251, pos.method_10263() + 0.5 + offsetX, pos.method_10264() + 1.0 + offsetY, pos.method_10260() + 0.5 + offsetZ, 0, 0, 1.0, 0, 1.0);
         }
     }
 }

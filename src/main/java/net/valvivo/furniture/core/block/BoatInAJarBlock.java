@@ -103,7 +103,7 @@ public class BoatInAJarBlock extends FacingBlock implements class_2343 {
             // A storm already running or a missing block entity ends the interaction without
             // consuming the bottle, so a second bottle cannot stack storms.
             if (!(level.method_8321(pos) instanceof BoatInAJarBlockEntity boatInAJarBlockEntity) || boatInAJarBlockEntity.isStorming()) {
-                return class_9062.field_47731;
+                return class_9062.field_47729;
             }
             // Only the server swaps the bottle, queues the block event and plays sounds; the
             // client just reports success so the hand swing shows without duplicating effects.

@@ -328,6 +328,12 @@ public class SteamPipeBlock extends class_2248 {
     }
 
     private static boolean isPressurized(class_1937 level, class_2338 pos) {
+        // Entries are keyed by position alone, so they hold for one level; another level starts
+        // the cache afresh.
+        if (level != pressureCacheLevel) {
+            PRESSURE_CACHE.clear();
+            pressureCacheLevel = level;
+        }
         long now = level.method_8510();
         long packed = pos.method_10063();
         Long cached = PRESSURE_CACHE.get(packed);
@@ -425,6 +431,7 @@ public class SteamPipeBlock extends class_2248 {
     // Packed position -> expiry game time; a positive value means pressurized, a negative one unpressurized.
     private static final Map<Long, Long> PRESSURE_CACHE = new HashMap<>();
     private static final int PRESSURE_CACHE_TICKS = 40;
+    private static class_1937 pressureCacheLevel;
     private static final int STEAM_COLOR = 0xFFE6E6E6;
     private static final int OIL_COLOR = 0xFF1A1714;
 }

@@ -14,7 +14,7 @@ import net.valvivo.furniture.client.particle.GramophoneNoteParticle;
 import net.valvivo.furniture.client.render.BakedPartModels;
 import net.valvivo.furniture.core.registry.ParticleRegistry;
 
-@EventBusSubscriber(modid = "furniture", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "furniture", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class FurnitureClientForge {
     /**
      * RegisterEvent fires once per registry, so preInitClient runs several times and must tolerate

@@ -37,8 +37,8 @@ class BinBlockTest extends ModTest {
         return player.messages.get(player.messages.size() - 1).getString();
     }
 
-    long particles(class_2396<?> type) {
-        return world.particles.stream().filter(p -> p.effect().method_10295() == type).count();
+    long particles(class_1937 level, class_2396<?> type) {
+        return level.particles.stream().filter(p -> p.effect().method_10295() == type).count();
     }
 
     static class_1799 damaged(class_1792 item, int damage) {
@@ -51,10 +51,10 @@ class BinBlockTest extends ModTest {
     void fillRecycleEmptyAndToggle() {
         class_1799 sticks = new class_1799(class_1802.field_8600, 64);
         for (int i = 0; i < 9; i++) use(POS, sticks);
-        assertEquals(0, particles(class_2398.field_11251));
+        assertEquals(0, particles(world, class_2398.field_11251));
         use(POS, sticks);
         assertEquals(List.of(Furniture.identifier("bin_flies")), player.criteria);
-        assertEquals(20, particles(class_2398.field_11251));
+        assertEquals(20, particles(world, class_2398.field_11251));
         use(POS, damaged(class_1802.IRON_SWORD, 125));
         assertEquals(List.of("3 minecraft:iron_nugget"), drops());
         assertTrue(notice().startsWith("Recycled into 3 "));
@@ -63,9 +63,12 @@ class BinBlockTest extends ModTest {
         assertEquals(15, state().method_26176(world, POS));
 
         FurnitureNeoForgeConfig.flyFrequency = 1;
-        for (int i = 0; i < 100; i++) state().method_26204().method_9496(state(), world, POS, world.field_9229);
-        assertTrue(particles(FoundationParticles.COLORED_STEAM.get()) > 0);
-        assertEquals(100, particles(FoundationParticles.FLY.get()));
+        // Ambient particles show on the client's copy of the bin.
+        class_638 client = new class_638();
+        client.method_8652(POS, state(), 18);
+        for (int i = 0; i < 100; i++) state().method_26204().method_9496(state(), client, POS, client.field_9229);
+        assertTrue(particles(client, FoundationParticles.COLORED_STEAM.get()) > 0);
+        assertEquals(100, particles(client, FoundationParticles.FLY.get()));
 
         FurnitureNeoForgeConfig.bagDropChance = 100;
         use(POS, class_1799.field_8037);
@@ -107,7 +110,7 @@ class BinBlockTest extends ModTest {
         assertEquals(11, stage());
         assertEquals(1, sword.method_7947());
         assertEquals(1, player.criteria.size());
-        assertEquals(40, particles(class_2398.field_11251));
+        assertEquals(40, particles(world, class_2398.field_11251));
     }
 
     @Test

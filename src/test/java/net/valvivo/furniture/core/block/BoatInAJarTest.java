@@ -85,8 +85,10 @@ class BoatInAJarTest extends BlockPlay {
             max = Math.max(max, jar().getEnergy());
         }
         assertTrue(jar().isStorming() && max <= BoatInAJarBlockEntity.warnEnergy() && max >= 2.1f);
+        float during = jar().getEnergy();
         use(pos, water());
         assertTrue(player.method_6047().method_31574(class_1802.field_8574));
+        assertEquals(during, jar().getEnergy());
         assertFalse(broken());
     }
 }

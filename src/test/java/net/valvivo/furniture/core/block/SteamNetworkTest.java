@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 class SteamNetworkTest extends BlockPlay {
     final class_5819 random = new class_5819.Simple(new java.util.Random(3));
+    final class_638 client = new class_638();
 
     class_2338 at(int x, int y) { return new class_2338(x, y, 0); }
 
@@ -23,14 +24,16 @@ class SteamNetworkTest extends BlockPlay {
         return Arrays.stream(class_2350.values()).map(d -> s.method_11654(SteamPipeBlock.PROPERTY_BY_DIRECTION.get(d)).name().substring(0, 1)).collect(Collectors.joining());
     }
 
+    // Particles show on the client: the blocks around p are copied to a client world, which animates them.
     long animate(class_2338 p, int times, class_2396<?> type) {
-        world.particles.clear();
-        for (int i = 0; i < times; i++) world.method_8320(p).method_26204().method_9496(world.method_8320(p), world, p, random);
-        return world.particles.stream().filter(q -> (q.effect() instanceof class_9381 c ? c.method_10295() : q.effect()) == type).count();
+        for (int x = -8; x <= 8; x++) for (int y = -8; y <= 8; y++) client.method_8652(p.method_10069(x, y, 0), world.method_8320(p.method_10069(x, y, 0)), 18);
+        client.particles.clear();
+        for (int i = 0; i < times; i++) client.method_8320(p).method_26204().method_9496(client.method_8320(p), client, p, random);
+        return client.particles.stream().filter(q -> (q.effect() instanceof class_9381 c ? c.method_10295() : q.effect()) == type).count();
     }
 
     boolean leaks(class_2338 p) {
-        for (int i = 0; i < 41; i++) world.tick();
+        for (int i = 0; i < 41; i++) client.tick();
         return animate(p, 1, FoundationParticles.COLORED_STEAM.get()) == 2;
     }
 
@@ -54,7 +57,7 @@ class SteamNetworkTest extends BlockPlay {
         pipes(p0);
         assertEquals("FNNNNN", ends(p0));
         assertEquals(2, animate(p0, 1, FoundationParticles.COLORED_STEAM.get()));
-        assertTrue(world.particles.stream().allMatch(q -> Math.abs(q.y() - 66) < 0.11 && q.vy() > 0));
+        assertTrue(client.particles.stream().allMatch(q -> Math.abs(q.y() - 66) < 0.11 && q.vy() > 0));
 
         place(at(2, 66), ObjectRegistry.COPPER_CHIMNEY.get());
         pipes(p1, p2);
@@ -65,7 +68,7 @@ class SteamNetworkTest extends BlockPlay {
         long burst = animate(p1, 2000, FoundationParticles.COLORED_STEAM.get());
         assertTrue(burst > 0 && burst % 12 == 0, "burst " + burst);
         assertTrue(animate(vent, 30, class_2398.field_17430) > 3);
-        assertTrue(world.particles.stream().anyMatch(q -> q.effect() == class_2398.field_17430 && q.y() == 67 && Math.abs(q.x() - 2.5) < 0.2));
+        assertTrue(client.particles.stream().anyMatch(q -> q.effect() == class_2398.field_17430 && q.y() == 67 && Math.abs(q.x() - 2.5) < 0.2));
     }
 
     @Test

@@ -13,4 +13,9 @@ public @interface EventBusSubscriber {
     String modid() default "";
 
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    /** The bus the class is registered on: the game bus unless it says otherwise. */
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
 }

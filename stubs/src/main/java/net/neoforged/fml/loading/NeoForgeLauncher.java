@@ -73,10 +73,7 @@ public final class NeoForgeLauncher {
             for (Class<?> c : classes) {
                 EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
                 if (sub != null && sub.modid().equals(modId) && List.of(sub.value()).contains(dist)) {
-                    // Subscribers of mod-bus events go on the mod bus, the others on the game bus.
-                    boolean modBus = Stream.of(c.getMethods()).anyMatch(m -> m.getParameterCount() == 1
-                            && IModBusEvent.class.isAssignableFrom(m.getParameterTypes()[0]));
-                    (modBus ? bus : NeoForge.EVENT_BUS).register(c);
+                    (sub.bus() == EventBusSubscriber.Bus.MOD ? bus : NeoForge.EVENT_BUS).register(c);
                 }
             }
             for (ModConfig config : container.getConfigs()) {

@@ -3,9 +3,15 @@ package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.event.IModBusEvent;
 
 public final class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+    /** Refuses listeners of mod-bus events, as the game's bus does. */
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(type -> {
+        if (IModBusEvent.class.isAssignableFrom(type)) {
+            throw new IllegalArgumentException("IModBusEvent events are not allowed on the game bus: " + type.getName());
+        }
+    }).build();
 
     private NeoForge() {
     }

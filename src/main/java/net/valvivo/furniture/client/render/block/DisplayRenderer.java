@@ -36,7 +36,7 @@ public class DisplayRenderer implements class_827<DisplayBlockEntity> {
         class_2338 pos = blockEntity.method_11016();
         // The low 8 bits of the packed position times 7 shift each display by up to 1785 ticks, so
         // neighbouring displays bob and spin out of step.
-        float time = level.method_8510() + partialTick + (pos.method_10063() & 0xFF) * 7.0f;
+        double time = level.method_8510() + (double) partialTick + (pos.method_10063() & 0xFF) * 7.0f;
 
         float bob = PlatformHelper.isDisplayBobbingEnabled() ? (float) Math.sin(time / 12.0f) * BOB_AMPLITUDE : 0f;
         // The item is lifted by a quarter of its ground-transform y-scale, so larger ground models
@@ -46,7 +46,7 @@ public class DisplayRenderer implements class_827<DisplayBlockEntity> {
         poseStack.method_46416(0.5f, BASE_HEIGHT + bob + 0.25f * groundScale, 0.5f);
         if (PlatformHelper.isDisplayRotationEnabled()) {
             // This turns 1.5° per tick, which is one turn every 240 ticks, wrapped to 0..360.
-            poseStack.method_22907(class_7833.field_40716.rotationDegrees(time * ROTATION_SPEED % 360f));
+            poseStack.method_22907(class_7833.field_40716.rotationDegrees((float) (time * ROTATION_SPEED % 360f)));
         }
         poseStack.method_22905(0.75f, 0.75f, 0.75f);
 

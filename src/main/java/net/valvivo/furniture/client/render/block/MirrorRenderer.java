@@ -178,8 +178,13 @@ public class MirrorRenderer implements class_827<MirrorBlockEntity> {
             return;
         }
         double planeCoord = facing.method_10166().method_10172(planePoint.field_1352, planePoint.field_1351, planePoint.field_1350);
-        // Mirrors sharing a facing and plane share one reflection
-        long key = ((long) facing.ordinal() << 40) ^ Math.round(planeCoord * 16d);
+        // Mirrors sharing a facing and plane share one reflection while they lie in one cell as wide
+        // as the near region's side and as tall as its depth below, so its meshes reach each of them
+        // (along a plane only one of x and z changes, so their cells add up).
+        class_2338 pos = be.method_11016();
+        long key = ((long) facing.ordinal() << 40) ^ Math.round(planeCoord * 16d)
+                ^ ((Math.floorDiv(pos.method_10263(), NEAR.side()) + Math.floorDiv(pos.method_10260(), NEAR.side()) & 0x3FFFL) << 43)
+                ^ ((Math.floorDiv(pos.method_10264(), NEAR.down()) & 0x7FL) << 57);
         Reflection reflection = REFLECTIONS.get(key);
         if (reflection == null) {
             int maxPlanes = PlatformHelper.getMaxMirrors();
