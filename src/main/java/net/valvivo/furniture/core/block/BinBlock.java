@@ -207,7 +207,7 @@ public class BinBlock extends class_2248 {
     protected int method_9572(class_2680 state, class_1937 level, class_2338 pos) {
         // The stage is scaled to 0..15: stage 11 gives 15, stage 5 gives round(6.82) = 7, stage 1
         // gives 1.
-        return Math.round((float) state.method_11654(FILL_STAGE) * 15.0f / MAX_FILL_STAGE);
+        return Math.round(state.method_11654(FILL_STAGE) * 15.0f / MAX_FILL_STAGE);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class FishTankBlock extends class_2237 implements class_2343 {
 
     public FishTankBlock(class_4970.class_2251 properties) {
         super(properties);
-        this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(PART, class_2742.field_12557)).method_11657(HAS_COD, false)).method_11657(HAS_PUFFERFISH, false)).method_11657(HAS_SALMON, false)).method_11657(FACING, class_2350.field_11043));
+        this.method_9590(this.field_10647.method_11664().method_11657(PART, class_2742.field_12557).method_11657(HAS_COD, false).method_11657(HAS_PUFFERFISH, false).method_11657(HAS_SALMON, false).method_11657(FACING, class_2350.field_11043));
     }
 
     @Override
@@ -92,21 +92,21 @@ public class FishTankBlock extends class_2237 implements class_2343 {
 
     @Override
     public @NotNull class_2680 method_9598(class_2680 state, class_2470 rot) {
-        return (class_2680) state.method_11657(FACING, rot.method_10503((class_2350) state.method_11654(FACING)));
+        return state.method_11657(FACING, rot.method_10503(state.method_11654(FACING)));
     }
 
     @Override
     public @NotNull class_2680 method_9569(class_2680 state, class_2415 mirrorIn) {
-        return state.method_26186(mirrorIn.method_10345((class_2350) state.method_11654(FACING)));
+        return state.method_26186(mirrorIn.method_10345(state.method_11654(FACING)));
     }
 
     @Override
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
         // Only the foot places its partner, one block towards FACING. The head is set without a
         // second check because the placement state already required that cell to be replaceable.
-        if ((class_2742) state.method_11654(PART) == class_2742.field_12557) {
-            class_2338 headPos = pos.method_10093((class_2350) state.method_11654(FACING));
-            world.method_8652(headPos, (class_2680) state.method_11657(PART, class_2742.field_12560), 3);
+        if (state.method_11654(PART) == class_2742.field_12557) {
+            class_2338 headPos = pos.method_10093(state.method_11654(FACING));
+            world.method_8652(headPos, state.method_11657(PART, class_2742.field_12560), 3);
         }
 
     }
@@ -126,7 +126,7 @@ public class FishTankBlock extends class_2237 implements class_2343 {
         class_2338 headPos = pos.method_10093(facing);
         // The head cell must accept being replaced by this placement, otherwise null is returned
         // and nothing is placed. The tank faces back towards the placing player.
-        return world.method_8320(headPos).method_26166(context) ? (class_2680) ((class_2680) this.method_9564().method_11657(FACING, facing)).method_11657(PART, class_2742.field_12557) : null;
+        return world.method_8320(headPos).method_26166(context) ? this.method_9564().method_11657(FACING, facing).method_11657(PART, class_2742.field_12557) : null;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class FishTankBlock extends class_2237 implements class_2343 {
         // Only plays when the platform setting allows it, and then on about one call in ten,
         // quietly, from the top centre of the block.
         if (PlatformHelper.isFishTankAmbienceEnabled() && random.method_43048(10) == 0) {
-            world.method_8486((double)pos.method_10263() + 0.5, (double)pos.method_10264() + 1.0, (double)pos.method_10260() + 0.5, class_3417.field_15237, class_3419.field_15245, 0.05F, 0.95F, false);
+            world.method_8486(pos.method_10263() + 0.5, pos.method_10264() + 1.0, pos.method_10260() + 0.5, class_3417.field_15237, class_3419.field_15245, 0.05F, 0.95F, false);
         }
     }
 
@@ -154,10 +154,10 @@ public class FishTankBlock extends class_2237 implements class_2343 {
         // Every part ticks its animations on the client. On the server only the foot ticks, since
         // the foot's block entity holds the fish flags.
         if (level.field_9236) {
-            return method_31618(blockEntityType, EntityTypeRegistry.FISH_TANK_BLOCK_ENTITY.get(), (l, p, s, be) -> ((FishTankBlockEntity)be).updateAnimations());
+            return method_31618(blockEntityType, EntityTypeRegistry.FISH_TANK_BLOCK_ENTITY.get(), (l, p, s, be) -> be.updateAnimations());
         } else {
             return blockState.method_11654(PART) == class_2742.field_12557 ? method_31618(blockEntityType, EntityTypeRegistry.FISH_TANK_BLOCK_ENTITY.get(), (l, p, s, be) -> {
-                FishTankBlockEntity.serverTick(l, p, s, (FishTankBlockEntity)be);
+                FishTankBlockEntity.serverTick(l, p, s, be);
             }) : null;
         }
     }
@@ -191,10 +191,10 @@ public class FishTankBlock extends class_2237 implements class_2343 {
             if (hasModified) {
                 // Both parts copy the block entity's flags into their states so either half can
                 // render the fish. A cell that no longer holds this block is skipped.
-                for (class_2338 partPos : new class_2338[]{footPos, footPos.method_10093((class_2350) state.method_11654(FACING))}) {
+                for (class_2338 partPos : new class_2338[]{footPos, footPos.method_10093(state.method_11654(FACING))}) {
                     class_2680 partState = world.method_8320(partPos);
                     if (partState.method_26204() == this) {
-                        world.method_8652(partPos, (class_2680)((class_2680)((class_2680) partState.method_11657(HAS_SALMON, blockEntity.hasSalmon())).method_11657(HAS_PUFFERFISH, blockEntity.hasPufferfish())).method_11657(HAS_COD, blockEntity.hasCod()), 3);
+                        world.method_8652(partPos, partState.method_11657(HAS_SALMON, blockEntity.hasSalmon()).method_11657(HAS_PUFFERFISH, blockEntity.hasPufferfish()).method_11657(HAS_COD, blockEntity.hasCod()), 3);
                     }
                 }
                 if (player instanceof class_3222 serverPlayer) {
@@ -221,11 +221,11 @@ public class FishTankBlock extends class_2237 implements class_2343 {
         // The block entity is fetched before the partner is removed, because breaking the head can
         // remove the foot that owns it.
         FishTankBlockEntity blockEntity = world.method_8321(footPos(pos, state)) instanceof FishTankBlockEntity foot ? foot : null;
-        class_2338 otherPartPos = state.method_11654(PART) == class_2742.field_12557 ? pos.method_10093((class_2350)state.method_11654(FACING)) : pos.method_10093(((class_2350)state.method_11654(FACING)).method_10153());
+        class_2338 otherPartPos = state.method_11654(PART) == class_2742.field_12557 ? pos.method_10093(state.method_11654(FACING)) : pos.method_10093(state.method_11654(FACING).method_10153());
         class_2680 otherPartState = world.method_8320(otherPartPos);
         // The PART check keeps this from breaking a neighbouring tank that only happens to sit in
         // the partner cell. The partner is removed without drops.
-        if (otherPartState.method_26204() == this && (class_2742)otherPartState.method_11654(PART) != (class_2742)state.method_11654(PART)) {
+        if (otherPartState.method_26204() == this && otherPartState.method_11654(PART) != state.method_11654(PART)) {
             world.method_22352(otherPartPos, false);
         }
 
@@ -235,19 +235,19 @@ public class FishTankBlock extends class_2237 implements class_2343 {
             class_1431 cod;
             if (blockEntity.hasCod()) {
                 cod = new class_1431(class_1299.field_6070, world);
-                cod.method_5808((double)pos.method_10263() + 0.5, (double)pos.method_10264(), (double)pos.method_10260() + 0.5, 0.0F, 0.0F);
+                cod.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, 0.0F, 0.0F);
                 world.method_8649(cod);
             }
 
             if (blockEntity.hasSalmon()) {
                 class_1462 salmon = new class_1462(class_1299.field_6073, world);
-                salmon.method_5808((double)pos.method_10263() + 0.5, (double)pos.method_10264(), (double)pos.method_10260() + 0.5, 0.0F, 0.0F);
+                salmon.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, 0.0F, 0.0F);
                 world.method_8649(salmon);
             }
 
             if (blockEntity.hasPufferfish()) {
                 class_1454 pufferfish = new class_1454(class_1299.field_6062, world);
-                pufferfish.method_5808((double)pos.method_10263() + 0.5, (double)pos.method_10264(), (double)pos.method_10260() + 0.5, 0.0F, 0.0F);
+                pufferfish.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, 0.0F, 0.0F);
                 world.method_8649(pufferfish);
             }
         }
@@ -258,7 +258,7 @@ public class FishTankBlock extends class_2237 implements class_2343 {
     // The block entity lives in the foot part; the head sits one block towards FACING.
     private static class_2338 footPos(class_2338 pos, class_2680 state) {
         // For the head, the foot lies one block against FACING.
-        return (class_2742)state.method_11654(PART) == class_2742.field_12557 ? pos : pos.method_10093(((class_2350)state.method_11654(FACING)).method_10153());
+        return state.method_11654(PART) == class_2742.field_12557 ? pos : pos.method_10093(state.method_11654(FACING).method_10153());
     }
 
     protected boolean method_9516(class_2680 blockState, class_10 pathComputationType) {

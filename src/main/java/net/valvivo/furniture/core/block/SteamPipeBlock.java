@@ -18,7 +18,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2396;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
@@ -258,7 +257,7 @@ public class SteamPipeBlock extends class_2248 {
         double z = pos.method_10260() + 0.5 + open.method_10165() * 0.5;
         for (int i = 0; i < 2; i++) {
             double speed = 0.05 + random.method_43058() * 0.05;
-            level.method_8406(class_9381.method_58256((class_2396) FoundationParticles.COLORED_STEAM.get(), STEAM_COLOR),
+            level.method_8406(class_9381.method_58256(FoundationParticles.COLORED_STEAM.get(), STEAM_COLOR),
                     x + (random.method_43058() - 0.5) * 0.2,
                     y + (random.method_43058() - 0.5) * 0.2,
                     z + (random.method_43058() - 0.5) * 0.2,
@@ -279,7 +278,7 @@ public class SteamPipeBlock extends class_2248 {
         if (axis == class_2350.class_2351.field_11052) {
             return;
         }
-        level.method_8406(class_9381.method_58256((class_2396) FoundationParticles.COLORED_DRIP.get(), OIL_COLOR),
+        level.method_8406(class_9381.method_58256(FoundationParticles.COLORED_DRIP.get(), OIL_COLOR),
                 pos.method_10263() + 0.3 + random.method_43058() * 0.4,
                 pos.method_10264() + 0.24,
                 pos.method_10260() + 0.3 + random.method_43058() * 0.4,
@@ -302,7 +301,7 @@ public class SteamPipeBlock extends class_2248 {
         double z = pos.method_10260() + 0.5 + side.method_10165() * 0.3;
         for (int i = 0; i < 12; i++) {
             double speed = 0.12 + random.method_43058() * 0.1;
-            level.method_8406(class_9381.method_58256((class_2396) FoundationParticles.COLORED_STEAM.get(), STEAM_COLOR),
+            level.method_8406(class_9381.method_58256(FoundationParticles.COLORED_STEAM.get(), STEAM_COLOR),
                     x, y, z,
                     side.method_10148() * speed + (random.method_43058() - 0.5) * 0.04,
                     side.method_10164() * speed + (random.method_43058() - 0.5) * 0.04,

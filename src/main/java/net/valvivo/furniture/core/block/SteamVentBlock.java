@@ -16,7 +16,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2396;
 import net.minecraft.class_2398;
 import net.minecraft.class_2561;
 import net.minecraft.class_259;
@@ -194,7 +193,7 @@ public class SteamVentBlock extends class_2248 implements class_3737 {
             double offsetZ = (random.method_43058() - 0.5) * 0.8;
             double travel = 1.0 + random.method_43058() * Math.max(0, distance - 1);
             double y = pos.method_10264() + 0.5 + direction * travel;
-            level.method_8406(class_9381.method_58256((class_2396) FoundationParticles.COLORED_STEAM.get(), STEAM_COLOR),
+            level.method_8406(class_9381.method_58256(FoundationParticles.COLORED_STEAM.get(), STEAM_COLOR),
                     pos.method_10263() + 0.5 + offsetX, y, pos.method_10260() + 0.5 + offsetZ,
                     -offsetX * 0.06, -direction * (0.05 + random.method_43058() * 0.03), -offsetZ * 0.06);
         }

@@ -53,9 +53,9 @@ public class StreetLanternPotBlock extends class_2383 implements class_3737 {
     public StreetLanternPotBlock(class_4970.class_2251 settings) {
         super(settings);
         // Default state faces north, is the left pot and is not waterlogged.
-        this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-                .method_11657(field_11177, class_2350.field_11043))
-                .method_11657(LEFT, true))
+        this.method_9590(this.field_10647.method_11664()
+                .method_11657(field_11177, class_2350.field_11043)
+                .method_11657(LEFT, true)
                 .method_11657(WATERLOGGED, false));
     }
     
@@ -131,7 +131,7 @@ public class StreetLanternPotBlock extends class_2383 implements class_3737 {
     protected @NotNull class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 level, class_2338 pos, class_2338 neighborPos) {
         // Water is scheduled before the lantern check, so a pot replaced by its fluid still has
         // water that flows.
-        if ((Boolean) state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             level.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(level));
         }
         // Replaces the pot with its own fluid state: water if waterlogged, otherwise air.
@@ -163,6 +163,6 @@ public class StreetLanternPotBlock extends class_2383 implements class_3737 {
     
     @Override
     protected @NotNull class_3610 method_9545(class_2680 state) {
-        return (Boolean) state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 }

@@ -3,7 +3,6 @@ package net.valvivo.furniture.client.render.block;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1087;
-import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -59,7 +58,7 @@ public class BoatInAJarRenderer implements class_827<BoatInAJarBlockEntity> {
                 + dt * BASE_SPEED * PlatformHelper.getBoatInAJarAnimationSpeed() / 100f * (1f + amp * 6f))
                 % (float) (Math.PI * 200.0);
         float t = be.renderTime;
-        boolean broken = (Boolean) state.method_11654(BoatInAJarBlock.BROKEN);
+        boolean broken = state.method_11654(BoatInAJarBlock.BROKEN);
 
         class_778 renderer = class_310.method_1551().method_1541().method_3350();
 
@@ -67,7 +66,7 @@ public class BoatInAJarRenderer implements class_827<BoatInAJarBlockEntity> {
         // The block is turned to its facing around its centre column, so the part models are
         // authored facing one way.
         poseStack.method_46416(0.5f, 0f, 0.5f);
-        poseStack.method_22907(class_7833.field_40716.rotationDegrees(180f - ((class_2350) state.method_11654(BoatInAJarBlock.field_11177)).method_10144()));
+        poseStack.method_22907(class_7833.field_40716.rotationDegrees(180f - state.method_11654(BoatInAJarBlock.field_11177).method_10144()));
         poseStack.method_46416(-0.5f, 0f, -0.5f);
 
         float jarTilt = amp * 14f * class_3532.method_15374(t) + amp * amp * 4f * class_3532.method_15374(t * 3.7f);

@@ -32,9 +32,9 @@ public class StreetLanternRenderer implements class_827<StreetLanternBlockEntity
         // The property is checked first because reading POTS from a state that lacks it isn't
         // allowed.
         if (level == null || !state.method_28498(IronStreetLanternBlock.POTS)
-                || !(Boolean) state.method_11654(IronStreetLanternBlock.POTS)) return;
+                || !state.method_11654(IronStreetLanternBlock.POTS)) return;
 
-        class_2350 facing = (class_2350) state.method_11654(IronStreetLanternBlock.field_11177);
+        class_2350 facing = state.method_11654(IronStreetLanternBlock.field_11177);
         for (int slot = 0; slot < 2; slot++) {
             class_1799 flower = blockEntity.getFlower(slot);
             // Only items that place a block can be drawn as a block state, so other items are
