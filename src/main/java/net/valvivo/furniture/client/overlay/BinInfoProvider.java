@@ -35,11 +35,9 @@ public class BinInfoProvider implements BlockInfoProvider {
         if (state.method_11654(BinBlock.DECORATIVE)) return List.of(InfoSection.title(decorative));
 
         int fill = state.method_11654(BinBlock.FILL_STAGE);
-        // The maximum of 11 is written out here; if the bin's fill range changes, this cap and the
-        // two "fill >= 11" tests must change with it.
-        class_2561 fillText = class_2561.method_43469("hud.furniture.bin.fill", fill, 11)
-                .method_27692(fill >= 11 ? class_124.field_1065 : class_124.field_1080);
-        class_2561 hint = class_2561.method_43471(fill >= 11 ? "hud.furniture.bin.full" : "hud.furniture.bin.hint")
+        class_2561 fillText = class_2561.method_43469("hud.furniture.bin.fill", fill, BinBlock.MAX_FILL_STAGE)
+                .method_27692(fill >= BinBlock.MAX_FILL_STAGE ? class_124.field_1065 : class_124.field_1080);
+        class_2561 hint = class_2561.method_43471(fill >= BinBlock.MAX_FILL_STAGE ? "hud.furniture.bin.full" : "hud.furniture.bin.hint")
                 .method_27692(class_124.field_1080);
         return List.of(InfoSection.title(fillText), InfoSection.title(hint), InfoSection.title(decorative));
     }

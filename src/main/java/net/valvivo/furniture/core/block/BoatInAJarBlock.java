@@ -79,7 +79,7 @@ public class BoatInAJarBlock extends FacingBlock implements class_2343 {
 
     // Shapes for each horizontal facing, built from the shape above
     public static final Map<class_2350, class_265> SHAPE =
-            net.valvivo.furniture.core.util.GeneralUtil.horizontalShapes(voxelShapeSupplier.get());
+            GeneralUtil.horizontalShapes(voxelShapeSupplier.get());
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -113,7 +113,7 @@ public class BoatInAJarBlock extends FacingBlock implements class_2343 {
                 player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
                 // Block event id 1 with param 0 is delivered through the block event override
                 // below to the block entity on every side, which is where the storm is started.
-                level.method_8427(pos, this, 1, 0);
+                level.method_8427(pos, this, BoatInAJarBlockEntity.STORM_EVENT, 0);
                 level.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 0.8f, 1.0f);
                 level.method_8396(null, pos, class_3417.field_14946, class_3419.field_15245, 0.3f, 1.6f);
                 if (player instanceof class_3222 serverPlayer) {
@@ -158,7 +158,7 @@ public class BoatInAJarBlock extends FacingBlock implements class_2343 {
         float energy = be.shake();
         // Block event id 0 carries the energy scaled by 100 as an integer, so clients receive it
         // with two decimal places.
-        level.method_8427(pos, this, 0, Math.round(energy * 100.0F));
+        level.method_8427(pos, this, BoatInAJarBlockEntity.SHAKE_EVENT, Math.round(energy * 100.0F));
         level.method_8396(null, pos, class_3417.field_15171, class_3419.field_15245, 0.25f + energy * 0.08f, 0.8f + energy * 0.12f);
 
         // A jar that is already broken still shakes and makes sound but cannot break again or give
@@ -219,6 +219,6 @@ public class BoatInAJarBlock extends FacingBlock implements class_2343 {
     public @Nullable <T extends class_2586> class_5558<T> method_31645(class_1937 level, class_2680 state, class_2591<T> type) {
         // The ticker is returned only when the requested type matches this block's entity type, so
         // other types get none.
-        return net.valvivo.furniture.core.util.GeneralUtil.ticker(type, EntityTypeRegistry.BOAT_IN_A_JAR_BLOCK_ENTITY.get(), BoatInAJarBlockEntity::tick);
+        return GeneralUtil.ticker(type, EntityTypeRegistry.BOAT_IN_A_JAR_BLOCK_ENTITY.get(), BoatInAJarBlockEntity::tick);
     }
 }

@@ -52,7 +52,7 @@ public class CashRegisterRenderer implements class_827<CashRegisterBlockEntity> 
         // This is an ease-out: progress 0.5 gives 0.75, so the drawer slows as it reaches the end.
         float eased = 1f - (1f - be.renderProgress) * (1f - be.renderProgress);
 
-        class_2350 facing = (class_2350) state.method_11654(CashRegisterBlock.field_11177);
+        class_2350 facing = state.method_11654(CashRegisterBlock.field_11177);
         // The drawer sticks out of the front, so it is lit with the light at the neighbouring
         // block it faces.
         int frontLight = class_761.method_23794(be.method_10997(), be.method_11016().method_10093(facing));
@@ -68,7 +68,7 @@ public class CashRegisterRenderer implements class_827<CashRegisterBlockEntity> 
                         state, BakedPartModels.get(BakedPartModels.CASH_REGISTER_DRAWER),
                         1f, 1f, 1f, frontLight, overlay);
 
-        for (int slot = 0; slot < 3; slot++) {
+        for (int slot = 0; slot < CashRegisterBlockEntity.SLOTS; slot++) {
             class_1799 stack = be.getItem(slot);
             if (stack.method_7960()) continue;
             // The three slots sit 8/3 px apart, counted from 12 px. Slot 0 is at about 0.667, slot

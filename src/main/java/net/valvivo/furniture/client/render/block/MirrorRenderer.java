@@ -296,16 +296,16 @@ public class MirrorRenderer implements class_827<MirrorBlockEntity> {
         int height = main.field_1481;
         if (reflection.target == null) {
             // The target matches the main framebuffer size so screen-space UVs from drawGlass map
-            // one to one; 9729 is linear filtering.
+            // one to one.
             reflection.target = new class_6367(width, height, true, class_310.field_1703);
-            reflection.target.method_58226(9729);
+            reflection.target.method_58226(GL11.GL_LINEAR);
             // Each reflection registers a unique texture id so the glass render type can bind the
             // live framebuffer.
             reflection.texture = class_2960.method_60655("furniture", "mirror/" + TEXTURE_COUNTER++);
             mc.method_1531().method_4616(reflection.texture, new TargetTexture(reflection));
         } else if (reflection.target.field_1482 != width || reflection.target.field_1481 != height) {
             reflection.target.method_1234(width, height, class_310.field_1703);
-            reflection.target.method_58226(9729);
+            reflection.target.method_58226(GL11.GL_LINEAR);
         }
         class_638 level = mc.field_1687;
         long time = level.method_8510();
@@ -429,10 +429,10 @@ public class MirrorRenderer implements class_827<MirrorBlockEntity> {
     private static void blur(Reflection reflection, int width, int height) {
         if (reflection.blurred == null) {
             reflection.blurred = new class_6367(width, height, false, class_310.field_1703);
-            reflection.blurred.method_58226(9729);
+            reflection.blurred.method_58226(GL11.GL_LINEAR);
         } else if (reflection.blurred.field_1482 != width || reflection.blurred.field_1481 != height) {
             reflection.blurred.method_1234(width, height, class_310.field_1703);
-            reflection.blurred.method_58226(9729);
+            reflection.blurred.method_58226(GL11.GL_LINEAR);
         }
         reflection.blurred.method_1236(0f, 0f, 0f, 1f);
         reflection.blurred.method_1230(class_310.field_1703);
