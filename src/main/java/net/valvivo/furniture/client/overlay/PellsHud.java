@@ -65,10 +65,9 @@ public final class PellsHud {
 
         // Warn once durability drops to a tenth or less.
         if (fraction <= 0.1F) {
-            class_2561 state = class_2561.method_43471(fraction <= 0.0F ? "hud.furniture.pells.destroyed"
+            lines.add(class_2561.method_43471(fraction <= 0.0F ? "hud.furniture.pells.destroyed"
                     : fraction <= 0.05F ? "hud.furniture.pells.broken"
-                    : "hud.furniture.pells.almost_broken").method_27692(class_124.field_1061);
-            lines.add(state);
+                    : "hud.furniture.pells.almost_broken").method_27692(class_124.field_1061));
             // A null is added with every line so that index i in icons always matches line i.
             icons.add(null);
         }

@@ -137,11 +137,11 @@ public class CashRegisterBlock extends FacingBlock implements class_2343 {
                     : Math.min(stack.method_7947(), slotStack.method_7914() - slotStack.method_7947());
             // The new contents are copied before the held stack shrinks, because a stack shrunk to
             // zero would copy as empty.
-            class_1799 singleStack = slotStack.method_7960()
+            class_1799 newContents = slotStack.method_7960()
                     ? stack.method_46651(moved)
                     : slotStack.method_46651(slotStack.method_7947() + moved);
             stack.method_57008(moved, player);
-            be.setItem(slot, singleStack);
+            be.setItem(slot, newContents);
             level.method_8396(null, pos, class_3417.field_24063, class_3419.field_15245, 0.6f, 1.6f);
         }
         // Both sides report the same outcome; only the server changes the contents.
@@ -187,8 +187,8 @@ public class CashRegisterBlock extends FacingBlock implements class_2343 {
             return class_1269.field_21466;
         }
         // Ring up a villager working a station next to the register; otherwise just open it.
-        class_3218 server = (class_3218) level;
-        class_1646 merchant = findMerchant(server, pos);
+        class_3218 serverLevel = (class_3218) level;
+        class_1646 merchant = findMerchant(serverLevel, pos);
         if (merchant != null) {
             chime(level, pos);
             merchant.method_5992(player, class_1268.field_5808);
@@ -243,11 +243,11 @@ public class CashRegisterBlock extends FacingBlock implements class_2343 {
         // The clicked compartment wins even when empty, so a player can start a new pile where
         // they click.
         if (fits(be.getItem(preferred), stack)) return preferred;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < CashRegisterBlockEntity.SLOTS; i++) {
             // Stacks are merged into existing piles before a new compartment is used.
             if (!be.getItem(i).method_7960() && fits(be.getItem(i), stack)) return i;
         }
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < CashRegisterBlockEntity.SLOTS; i++) {
             if (be.getItem(i).method_7960()) return i;
         }
         return -1;
@@ -346,9 +346,9 @@ public class CashRegisterBlock extends FacingBlock implements class_2343 {
         // Only the server ticks the register.
         return level.field_9236
                 ? null
-                : GeneralUtil.ticker(type, (class_2591) EntityTypeRegistry.CASH_REGISTER_BLOCK_ENTITY.get(),
+                : GeneralUtil.ticker(type, EntityTypeRegistry.CASH_REGISTER_BLOCK_ENTITY.get(),
                 (tickLevel, tickPos, tickState, blockEntity) -> CashRegisterBlockEntity.serverTick(tickLevel, tickPos,
-                        tickState, (CashRegisterBlockEntity) blockEntity));
+                        tickState, blockEntity));
     }
 
     /**

@@ -2,7 +2,6 @@ package net.valvivo.furniture.core.network;
 
 import dev.architectury.networking.NetworkManager;
 
-import net.minecraft.class_1657;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
@@ -35,8 +34,7 @@ public final class TelescopeNetworking {
         // write block entities.
         NetworkManager.registerReceiver(NetworkManager.c2s(), UsePacket.TYPE, UsePacket.CODEC,
                 (packet, context) -> context.queue(() -> {
-                    class_1657 contextPlayer = context.getPlayer();
-                    if (!(contextPlayer instanceof class_3222 player)) return;
+                    if (!(context.getPlayer() instanceof class_3222 player)) return;
                     // The distance is compared between block positions. The 5-block slack is
                     // squared together with the configured reach, so a 64-block limit allows 69² =
                     // 4761.
@@ -60,8 +58,7 @@ public final class TelescopeNetworking {
 
         NetworkManager.registerReceiver(NetworkManager.c2s(), ShootingStarPacket.TYPE, ShootingStarPacket.CODEC,
                 (packet, context) -> context.queue(() -> {
-                    class_1657 contextPlayer = context.getPlayer();
-                    if (!(contextPlayer instanceof class_3222 player)) return;
+                    if (!(context.getPlayer() instanceof class_3222 player)) return;
                     if (player.method_24515().method_10262(packet.pos()) > maxDistanceSqr()) return;
                     // The client reports the shooting star. The server only checks reach, that a
                     // telescope block is there, and that it is night before granting the trigger.

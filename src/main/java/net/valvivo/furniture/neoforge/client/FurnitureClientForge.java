@@ -21,7 +21,7 @@ public class FurnitureClientForge {
      * being repeated.
      */
     @SubscribeEvent
-    public static void onClientSetup(RegisterEvent event) {
+    public static void onRegister(RegisterEvent event) {
         FurnitureClient.preInitClient();
     }
 

@@ -161,48 +161,48 @@ public class FurnitureNeoForgeConfig {
     public static boolean enableVentParticles = true;
 
     static {
-        ModConfigSpec.Builder common = new ModConfigSpec.Builder();
+        ModConfigSpec.Builder startup = new ModConfigSpec.Builder();
 
         // Every push needs a matching pop before the next section starts. A missing pop nests the
         // following sections inside this one and moves their keys in the file.
-        common.comment("Furniture variants for other Let's Do mods. Changes need a restart.").push("Compat");
+        startup.comment("Furniture variants for other Let's Do mods. Changes need a restart.").push("Compat");
         // worldRestart marks the value as one that only takes effect after a restart, because
         // registration happens once at startup. The other compat switches below follow the same
         // rule.
-        ENABLE_COMPAT = common
+        ENABLE_COMPAT = startup
                 .comment("Registers furniture variants for other Let's Do mods when they are installed.")
                 .worldRestart()
                 .define("enableCompat", true);
         // The string given to define is the key stored in the config file. Renaming it makes
         // existing files lose the user's value and fall back to the default.
-        COMPAT_BLOOMING_NATURE = common.comment("Furniture variants for Blooming Nature woods.").worldRestart().define("bloomingNature", true);
-        COMPAT_MEADOW = common.comment("Furniture variants for Meadow woods and textiles.").worldRestart().define("meadow", true);
-        COMPAT_BEACHPARTY = common.comment("Furniture variants for Beachparty woods.").worldRestart().define("beachparty", true);
-        COMPAT_ALPINE_WHISPERS = common.comment("Furniture variants for Alpine Whispers woods and textiles.").worldRestart().define("alpineWhispers", true);
-        COMPAT_VINERY = common.comment("Furniture variants for Vinery woods.").worldRestart().define("vinery", true);
-        COMPAT_BENCHES = common.comment("Registers benches for woods and textiles from other Let's Do mods.").worldRestart().define("benches", true);
-        COMPAT_CABINETS = common.comment("Registers cabinets for woods and textiles from other Let's Do mods.").worldRestart().define("cabinets", true);
-        COMPAT_CLOCKS = common.comment("Registers clocks for woods and textiles from other Let's Do mods.").worldRestart().define("clocks", true);
-        COMPAT_GRANDFATHER_CLOCKS = common.comment("Registers grandfather clocks for woods and textiles from other Let's Do mods.").worldRestart().define("grandfatherClocks", true);
-        COMPAT_MIRRORS = common.comment("Registers mirrors for woods and textiles from other Let's Do mods.").worldRestart().define("mirrors", true);
-        COMPAT_DESK_CHAIRS = common.comment("Registers desk chairs for woods and textiles from other Let's Do mods.").worldRestart().define("deskChairs", true);
-        COMPAT_SHUTTERS = common.comment("Registers shutters for woods and textiles from other Let's Do mods.").worldRestart().define("shutters", true);
-        COMPAT_DESKS = common.comment("Registers desks for woods and textiles from other Let's Do mods.").worldRestart().define("desks", true);
-        COMPAT_DRESSERS = common.comment("Registers dressers for woods and textiles from other Let's Do mods.").worldRestart().define("dressers", true);
-        COMPAT_WARDROBES = common.comment("Registers wardrobes for woods and textiles from other Let's Do mods.").worldRestart().define("wardrobes", true);
-        COMPAT_CURTAINS = common.comment("Registers curtains for woods and textiles from other Let's Do mods.").worldRestart().define("curtains", true);
-        COMPAT_POUFFES = common.comment("Registers pouffes for woods and textiles from other Let's Do mods.").worldRestart().define("pouffes", true);
-        COMPAT_LAMPS = common.comment("Registers lamps for woods and textiles from other Let's Do mods.").worldRestart().define("lamps", true);
-        common.pop();
+        COMPAT_BLOOMING_NATURE = startup.comment("Furniture variants for Blooming Nature woods.").worldRestart().define("bloomingNature", true);
+        COMPAT_MEADOW = startup.comment("Furniture variants for Meadow woods and textiles.").worldRestart().define("meadow", true);
+        COMPAT_BEACHPARTY = startup.comment("Furniture variants for Beachparty woods.").worldRestart().define("beachparty", true);
+        COMPAT_ALPINE_WHISPERS = startup.comment("Furniture variants for Alpine Whispers woods and textiles.").worldRestart().define("alpineWhispers", true);
+        COMPAT_VINERY = startup.comment("Furniture variants for Vinery woods.").worldRestart().define("vinery", true);
+        COMPAT_BENCHES = startup.comment("Registers benches for woods and textiles from other Let's Do mods.").worldRestart().define("benches", true);
+        COMPAT_CABINETS = startup.comment("Registers cabinets for woods and textiles from other Let's Do mods.").worldRestart().define("cabinets", true);
+        COMPAT_CLOCKS = startup.comment("Registers clocks for woods and textiles from other Let's Do mods.").worldRestart().define("clocks", true);
+        COMPAT_GRANDFATHER_CLOCKS = startup.comment("Registers grandfather clocks for woods and textiles from other Let's Do mods.").worldRestart().define("grandfatherClocks", true);
+        COMPAT_MIRRORS = startup.comment("Registers mirrors for woods and textiles from other Let's Do mods.").worldRestart().define("mirrors", true);
+        COMPAT_DESK_CHAIRS = startup.comment("Registers desk chairs for woods and textiles from other Let's Do mods.").worldRestart().define("deskChairs", true);
+        COMPAT_SHUTTERS = startup.comment("Registers shutters for woods and textiles from other Let's Do mods.").worldRestart().define("shutters", true);
+        COMPAT_DESKS = startup.comment("Registers desks for woods and textiles from other Let's Do mods.").worldRestart().define("desks", true);
+        COMPAT_DRESSERS = startup.comment("Registers dressers for woods and textiles from other Let's Do mods.").worldRestart().define("dressers", true);
+        COMPAT_WARDROBES = startup.comment("Registers wardrobes for woods and textiles from other Let's Do mods.").worldRestart().define("wardrobes", true);
+        COMPAT_CURTAINS = startup.comment("Registers curtains for woods and textiles from other Let's Do mods.").worldRestart().define("curtains", true);
+        COMPAT_POUFFES = startup.comment("Registers pouffes for woods and textiles from other Let's Do mods.").worldRestart().define("pouffes", true);
+        COMPAT_LAMPS = startup.comment("Registers lamps for woods and textiles from other Let's Do mods.").worldRestart().define("lamps", true);
+        startup.pop();
 
         // Build only after the Compat section has been popped. Entries defined on this builder
         // after this call would not be part of STARTUP_CONFIG.
-        STARTUP_CONFIG = common.build();
+        STARTUP_CONFIG = startup.build();
 
         // Start a fresh builder before the common settings. Reusing the compat builder would copy
         // every Compat key into COMMON_CONFIG as well. Everything defined from here on belongs to
         // COMMON_CONFIG only.
-        common = new ModConfigSpec.Builder();
+        ModConfigSpec.Builder common = new ModConfigSpec.Builder();
 
         common.comment("Mirror reflections.").push("Mirror");
         ENABLE_MIRROR_REFLECTIONS = common.comment("Mirrors render live reflections. Disable for better performance.").define("enableReflections", false);

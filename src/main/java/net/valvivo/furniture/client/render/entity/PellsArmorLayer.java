@@ -28,7 +28,7 @@ public class PellsArmorLayer extends class_3887<PellsEntity, PellsModel<PellsEnt
     private static final float LEGGINGS_Y = 0.0f;
     private static final float BOOTS_SCALE = 1.0f;
     private static final float BOOTS_Y = 0.0f;
-    private static final float LEG_DEPTH_OFFSET = 0.98f;
+    private static final float LEG_DEPTH_SCALE = 0.98f;
 
     private final Vector3f headPivot = new Vector3f();
     private final Vector3f bodyPivot = new Vector3f();
@@ -139,7 +139,7 @@ public class PellsArmorLayer extends class_3887<PellsEntity, PellsModel<PellsEnt
         model.field_3397.field_3657 *= scale;
         // Scales only the depth of the second leg piece, likely to keep overlapping boot faces
         // from flickering.
-        model.field_3397.field_37940 *= LEG_DEPTH_OFFSET;
+        model.field_3397.field_37940 *= LEG_DEPTH_SCALE;
     }
 
     private static void adjust(float scale, float y, class_630... parts) {
