@@ -198,8 +198,8 @@ public class FurnitureFabricConfig implements ConfigData {
         @ConfigEntry.Gui.Tooltip
         public boolean enableBounce = true;
         /**
-         * Stored as a whole number from 0 to 100. The default of 66 presumably stands for a
-         * fraction near 0.66 when scaled.
+         * A percentage (0 to 100) of the landing speed. The default of 66 bounces back with about
+         * two thirds of it.
          */
         @ConfigEntry.Gui.Tooltip
         @ConfigEntry.BoundedDiscrete(min = 0, max = 100)
@@ -280,7 +280,7 @@ public class FurnitureFabricConfig implements ConfigData {
         public boolean enableShootingStars = true;
         /**
          * The minimum is 10. Higher values mean shooting stars appear less often. The default of
-         * 600 suggests roughly one chance in 600 per roll.
+         * 600 gives one chance in 600 per night tick.
          */
         @ConfigEntry.Gui.Tooltip
         @ConfigEntry.BoundedDiscrete(min = 10, max = 10000)
