@@ -58,7 +58,7 @@ class BinBlockTest extends ModTest {
         use(POS, damaged(class_1802.IRON_SWORD, 125));
         assertEquals(List.of("3 minecraft:iron_nugget"), drops());
         assertTrue(notice().startsWith("Recycled into 3 "));
-        assertEquals(11, stage());
+        assertEquals(BinBlock.MAX_FILL_STAGE, stage());
         assertEquals(54, sticks.method_7947());
         assertEquals(15, state().method_26176(world, POS));
 
@@ -107,7 +107,7 @@ class BinBlockTest extends ModTest {
         world.method_8652(POS, state().method_11657(BinBlock.FILL_STAGE, 9), 3);
         use(POS, sword);
         use(POS, sword);
-        assertEquals(11, stage());
+        assertEquals(BinBlock.MAX_FILL_STAGE, stage());
         assertEquals(1, sword.method_7947());
         assertEquals(1, player.criteria.size());
         assertEquals(40, particles(world, class_2398.field_11251));

@@ -4,7 +4,7 @@ import net.minecraft.*;
 import net.valvivo.foundation.overlay.BlockNotice;
 import net.valvivo.furniture.ModTest;
 
-/** Helpers for T2's block tests: drops, sounds, notices and a use at a chosen hit. */
+/** Helpers for the block tests: drops, sounds, notices and a use at a chosen hit. */
 public abstract class BlockPlay extends ModTest {
     protected static final class_1799 EMPTY = class_1799.field_8037;
 

@@ -47,7 +47,7 @@ class BoatInAJarTest extends BlockPlay {
         client.method_8321(pos).method_11004(BoatInAJarBlockEntity.STORM_EVENT, 0);
         client.tick();
         assertTrue(client.particles.stream().anyMatch(p -> p.effect() == class_2398.field_18306 && p.y() == 64.75));
-        for (int i = 0; i < 120; i++) {
+        for (int i = 0; i < BoatInAJarBlockEntity.STORM_DURATION; i++) {
             world.tick();
             assertTrue(jar().getEnergy() >= 2.1f - 1e-4);
         }

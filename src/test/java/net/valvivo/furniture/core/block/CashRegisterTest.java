@@ -25,7 +25,7 @@ class CashRegisterTest extends BlockPlay {
     // Compartment 0, 1 or 2 of a north-facing register, from east to west.
     class_1269 put(int slot, class_1799 held) { return useAt(pos, held, class_2350.field_11036, 0.7 - slot * 0.2, 64.9, 0.5); }
 
-    class_1799 nuggets(class_1792 item, int n) { return new class_1799(item, n); }
+    class_1799 stack(class_1792 item, int n) { return new class_1799(item, n); }
 
     @Test
     void opensTakesValuablesRingsUpAndDrops() {
@@ -37,7 +37,7 @@ class CashRegisterTest extends BlockPlay {
         use(pos, EMPTY);
         assertFalse(be.isOpen());
         assertEquals(1, heard(class_3417.field_40970));
-        ticks(6);
+        ticks(CashRegisterBlockEntity.CLOSE_ANIMATION_TICKS);
         assertFalse(state(CashRegisterBlock.OPEN));
         player.method_5660(false);
 
@@ -46,7 +46,7 @@ class CashRegisterTest extends BlockPlay {
         ticks(300);
         assertTrue(be.isOpen());
         world.setRedstonePower(pos, 0);
-        put(1, nuggets(class_1802.field_8675, 64));
+        put(1, stack(class_1802.field_8675, 64));
         assertTrue(player.method_6047().method_7960());
         assertEquals(64, be.getItem(1).method_7947());
         assertEquals(5, signal());
@@ -66,7 +66,7 @@ class CashRegisterTest extends BlockPlay {
         assertFalse(be.isOpen());
 
         CashRegisterBlock.open(world, pos, be);
-        put(2, nuggets(class_1802.field_8397, 40));
+        put(2, stack(class_1802.field_8397, 40));
         CashRegisterBlockEntity copy = new CashRegisterBlockEntity(pos, world.method_8320(pos));
         copy.read(be.method_38244(null), null);
         assertTrue(copy.isOpen());
@@ -80,24 +80,24 @@ class CashRegisterTest extends BlockPlay {
     @Test
     void slotChoiceAndComparatorSignal() {
         CashRegisterBlockEntity be = till();
-        put(0, nuggets(class_1802.field_8675, 8));
+        put(0, stack(class_1802.field_8675, 8));
         assertEquals(0, signal());
         CashRegisterBlock.open(world, pos, be);
-        put(0, nuggets(class_1802.field_8675, 60));
-        put(2, nuggets(class_1802.EMERALD, 10));
-        put(2, nuggets(class_1802.field_8675, 10));
+        put(0, stack(class_1802.field_8675, 60));
+        put(2, stack(class_1802.EMERALD, 10));
+        put(2, stack(class_1802.field_8675, 10));
         assertEquals(64, be.getItem(0).method_7947());
         assertEquals(6, player.method_6047().method_7947());
         put(2, player.method_6047());
         assertEquals(6, be.getItem(1).method_7947());
         assertEquals(10, be.getItem(2).method_7947());
-        put(1, nuggets(class_1802.field_8675, 64));
-        put(2, nuggets(class_1802.field_8675, 6));
+        put(1, stack(class_1802.field_8675, 64));
+        put(2, stack(class_1802.field_8675, 6));
         assertEquals(6, player.method_6047().method_7947());
         assertEquals(11, signal());
         put(1, EMPTY);
         assertEquals(6, signal());
-        be.setItem(1, nuggets(class_1802.field_8574, 1));
+        be.setItem(1, stack(class_1802.field_8574, 1));
         assertEquals(11, signal());
     }
 }
