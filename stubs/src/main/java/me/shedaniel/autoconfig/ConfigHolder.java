@@ -15,10 +15,6 @@ public class ConfigHolder<T extends ConfigData> {
         return config;
     }
 
-    public void save() {
-        serializer.serialize(config);
-    }
-
     public boolean load() {
         config = serializer.deserialize();
         return true;
