@@ -15,7 +15,6 @@ public class class_1282 {
 
     public boolean method_48789(class_6862<class_8110> tag) { return type.isIn(tag); }
     public class_1297 method_5529() { return attacker; }
-    public class_1297 method_5526() { return source; }
 
     public class_243 method_5510() {
         return position != null ? position : source != null ? source.method_19538() : null;

@@ -91,9 +91,9 @@ public abstract class class_1297 implements class_5568, class_9221 {
     }
 
     public class_243 method_5828(float delta) {
-        float p = method_5695(delta) * 0.017453292F, w = -method_5705(delta) * 0.017453292F;
-        float c = class_3532.method_15362(p);
-        return new class_243(class_3532.method_15374(w) * c, -class_3532.method_15374(p), class_3532.method_15362(w) * c);
+        float pitchRad = method_5695(delta) * 0.017453292F, yawRad = -method_5705(delta) * 0.017453292F;
+        float c = class_3532.method_15362(pitchRad);
+        return new class_243(class_3532.method_15374(yawRad) * c, -class_3532.method_15374(pitchRad), class_3532.method_15362(yawRad) * c);
     }
 
     public class_2350 method_5735() { return class_2350.method_10150(yaw); }
@@ -106,7 +106,6 @@ public abstract class class_1297 implements class_5568, class_9221 {
     public void method_5762(double x, double y, double z) { velocity = velocity.method_1031(x, y, z); }
     public void method_5785() { velocityModified = true; }
     public boolean method_24828() { return onGround; }
-    public void method_24830(boolean onGround) { this.onGround = onGround; }
 
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
@@ -168,11 +167,11 @@ public abstract class class_1297 implements class_5568, class_9221 {
         double s = Math.min(1.0, 1.0 / d) * 0.05 / d;
         dx *= s;
         dz *= s;
-        if (!hasPassengersOrPushable(this)) method_5762(-dx, 0, -dz);
-        if (!hasPassengersOrPushable(other)) other.method_5762(dx, 0, dz);
+        if (!hasPassengersOrNotPushable(this)) method_5762(-dx, 0, -dz);
+        if (!hasPassengersOrNotPushable(other)) other.method_5762(dx, 0, dz);
     }
 
-    private static boolean hasPassengersOrPushable(class_1297 e) {
+    private static boolean hasPassengersOrNotPushable(class_1297 e) {
         return e.method_5782() || !e.method_5810();
     }
 
@@ -185,7 +184,6 @@ public abstract class class_1297 implements class_5568, class_9221 {
 
     public boolean method_5805() { return !method_31481(); }
     public boolean method_31481() { return removalReason != null; }
-    public class_5529 method_35049() { return removalReason; }
 
     public void method_5650(class_5529 reason) {
         if (removalReason != null) return;

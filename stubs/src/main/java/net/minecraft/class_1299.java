@@ -7,7 +7,6 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1454> field_6062 = register("pufferfish", class_1454::new, 0.7F, 0.7F);
     public static final class_1299<class_1646> field_6077 = register("villager", class_1646::new, 0.6F, 1.95F);
     public static final class_1299<class_1542> field_6052 = register("item", class_1542::new, 0.25F, 0.25F);
-    public static final class_1299<class_1688> field_6096 = register("minecart", class_1688::new, 0.98F, 0.7F);
     public static final class_1299<class_3222> field_6097 = register("player", null, 0.6F, 1.8F);
 
     private final class_4049<T> factory;

@@ -47,7 +47,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public int method_6096() { return class_3532.method_15357(method_45325(class_5134.field_23724)); }
-    public float method_6032() { return health; }
     public void method_6125(float speed) { movementSpeed = speed; }
     public class_4095<?> method_18868() { return brain; }
 

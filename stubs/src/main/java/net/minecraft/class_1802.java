@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod names or its data and jobs act on, each registered under its real id.
+// Stand-in for Minecraft's Items: the vanilla items the mod names or its data and tests act on, each registered under its real id.
 package net.minecraft;
 
 public class class_1802 {

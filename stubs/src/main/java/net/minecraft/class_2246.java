@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (the vanilla blocks the mod names, plus air, stone, water, fire, jukebox and those the mod's data and jobs act on), so the mod builds and runs here.
+// Stand-in for Minecraft's Blocks (the vanilla blocks the mod names, plus air, stone, water, fire, jukebox and those the mod's data and tests act on), so the mod builds and runs here.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes (the vanilla particles the mod names, under ids read from their uses), so the mod builds and runs here.
+// Stand-in for Minecraft's ParticleTypes (the vanilla particles the mod names, under their real ids), so the mod builds and runs here.
 package net.minecraft;
 
 public final class class_2398 {

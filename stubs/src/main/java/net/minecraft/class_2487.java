@@ -44,18 +44,14 @@ public class class_2487 implements class_2520 {
 
     public void method_10567(String key, byte v) { put(key, 1, v); }
     public void method_10569(String key, int v) { put(key, 3, v); }
-    public void method_10544(String key, long v) { put(key, 4, v); }
     public void method_10548(String key, float v) { put(key, 5, v); }
-    public void method_10549(String key, double v) { put(key, 6, v); }
     public void method_10556(String key, boolean v) { put(key, 1, (byte) (v ? 1 : 0)); }
     public void method_10582(String key, String v) { put(key, 8, v); }
     public void method_25927(String key, UUID v) { put(key, 11, v); }
 
     public byte method_10571(String key) { return number(key).byteValue(); }
     public int method_10550(String key) { return number(key).intValue(); }
-    public long method_10537(String key) { return number(key).longValue(); }
     public float method_10583(String key) { return number(key).floatValue(); }
-    public double method_10574(String key) { return number(key).doubleValue(); }
     public boolean method_10577(String key) { return method_10571(key) != 0; }
 
     public String method_10558(String key) { return entries.get(key) instanceof Value v && v.type() == 8 ? (String) v.value() : ""; }

@@ -15,8 +15,6 @@ public class class_2619 extends class_2586 implements class_3829 {
         return !stack.method_7960() && class_7923.field_41178.method_10221(stack.method_7909()).method_12832().startsWith("music_disc_");
     }
 
-    public class_9794 getManager() { return manager; }
-    public class_1799 getDisc() { return disc; }
 
     /** Host: puts a disc in (playing it) or an empty stack (stopping); answers the disc taken out. */
     public class_1799 setDisc(class_1799 stack) {
