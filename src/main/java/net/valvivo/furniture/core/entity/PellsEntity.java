@@ -520,8 +520,8 @@ public class PellsEntity extends class_1308 {
 
     private void spawnServerParticles(class_2394 particle, int count, double height) {
         // Does nothing outside a server world.
-        if (method_37908() instanceof class_3218 server) {
-            server.method_14199(particle, method_23317(), method_23318() + height, method_23321(), count, 0.25D, 0.25D, 0.25D, 0.05D);
+        if (method_37908() instanceof class_3218 serverLevel) {
+            serverLevel.method_14199(particle, method_23317(), method_23318() + height, method_23321(), count, 0.25D, 0.25D, 0.25D, 0.05D);
         }
     }
 
