@@ -5,18 +5,12 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public class class_327 {
-    public final int field_2000 = 9;
-
     public int method_1727(String text) {
         return text.length() * 6;
     }
 
     public int method_27525(class_5348 text) {
         return method_1727(text.getString());
-    }
-
-    public int method_30880(class_5481 text) {
-        return method_1727(class_332.plain(text));
     }
 
     public int method_30882(class_2561 text, float x, float y, int color, boolean shadow, Matrix4f matrix,

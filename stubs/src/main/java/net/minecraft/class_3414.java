@@ -8,8 +8,6 @@ public final class class_3414 {
 
     public static class_3414 method_47908(class_2960 id) { return new class_3414(id); }
 
-    public class_2960 method_14833() { return id; }
-
     @Override
     public String toString() { return id.toString(); }
 }

@@ -7,8 +7,4 @@ public record class_5603(float pivotX, float pivotY, float pivotZ, float pitch, 
     public static class_5603 method_32090(float x, float y, float z) {
         return new class_5603(x, y, z, 0, 0, 0);
     }
-
-    public static class_5603 method_32091(float x, float y, float z, float pitch, float yaw, float roll) {
-        return new class_5603(x, y, z, pitch, yaw, roll);
-    }
 }

@@ -15,10 +15,6 @@ public class class_5606 {
         return this;
     }
 
-    public class_5606 method_32096() {
-        return this;
-    }
-
     public class_5606 method_32097(float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
         return method_32098(x, y, z, sizeX, sizeY, sizeZ, class_5605.field_27715);
     }

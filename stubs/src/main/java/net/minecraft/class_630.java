@@ -69,10 +69,6 @@ public final class class_630 {
         }
     }
 
-    public void method_22698(class_4587 matrices, class_4588 vertices, int light, int overlay) {
-        method_22699(matrices, vertices, light, overlay, -1);
-    }
-
     public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
         if (!field_3665) {
             return;

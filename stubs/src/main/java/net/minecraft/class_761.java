@@ -11,11 +11,11 @@ import net.neoforged.neoforge.common.NeoForge;
 public class class_761 {
     // Sky light is full; block light is the brightest of the block's own and its neighbours' luminance less one.
     public static int method_23794(class_1922 world, class_2338 pos) {
-        int block = world.method_8320(pos).method_26213();
+        int blockLight = world.method_8320(pos).method_26213();
         for (class_2350 side : class_2350.values()) {
-            block = Math.max(block, world.method_8320(pos.method_10093(side)).method_26213() - 1);
+            blockLight = Math.max(blockLight, world.method_8320(pos.method_10093(side)).method_26213() - 1);
         }
-        return 15 << 20 | block << 4;
+        return 15 << 20 | blockLight << 4;
     }
 
     public void render(class_310 client, float tickDelta) {

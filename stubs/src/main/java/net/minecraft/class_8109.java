@@ -4,10 +4,10 @@ package net.minecraft;
 import java.util.Set;
 
 public class class_8109 {
-    private static final String ARMOR = "minecraft:bypasses_armor", INVULNERABLE = "minecraft:bypasses_invulnerability";
-    private static final class_1282 OUT_OF_WORLD = fixed("outOfWorld", ARMOR, INVULNERABLE);
-    private static final class_1282 GENERIC_KILL = fixed("genericKill", ARMOR, INVULNERABLE);
-    private static final class_1282 FALL = fixed("fall", ARMOR, "minecraft:is_fall");
+    private static final String BYPASSES_ARMOR = "minecraft:bypasses_armor", BYPASSES_INVULNERABILITY = "minecraft:bypasses_invulnerability";
+    private static final class_1282 OUT_OF_WORLD = fixed("outOfWorld", BYPASSES_ARMOR, BYPASSES_INVULNERABILITY);
+    private static final class_1282 GENERIC_KILL = fixed("genericKill", BYPASSES_ARMOR, BYPASSES_INVULNERABILITY);
+    private static final class_1282 FALL = fixed("fall", BYPASSES_ARMOR, "minecraft:is_fall");
 
     private static class_1282 fixed(String id, String... tags) {
         return new class_1282(new class_8110(id, Set.of(tags)), null, null, null);

@@ -22,10 +22,6 @@ public class class_9794 {
         playing = false;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     public void tick(class_1936 world) {
         if (playing && ticks++ % 20 == 0) {
             method_60756(world, pos);
@@ -36,11 +32,11 @@ public class class_9794 {
     public static void method_60756(class_1936 world, class_2338 pos) {
         CallbackInfo ci = new CallbackInfo("method_60756", true);
         MixinTargets.run(class_9794.class, "method_60756", null, ci, world, pos);
-        if (ci.isCancelled() || !(world instanceof class_3218 server)) {
+        if (ci.isCancelled() || !(world instanceof class_3218 serverWorld)) {
             return;
         }
-        float note = server.field_9229.method_43048(4) / 24f;
-        server.method_14199(class_2398.field_11224, pos.method_10263() + 0.5, pos.method_10264() + 1.2, pos.method_10260() + 0.5,
+        float note = serverWorld.field_9229.method_43048(4) / 24f;
+        serverWorld.method_14199(class_2398.field_11224, pos.method_10263() + 0.5, pos.method_10264() + 1.2, pos.method_10260() + 0.5,
                 0, note, 0, 0, 1);
     }
 }
