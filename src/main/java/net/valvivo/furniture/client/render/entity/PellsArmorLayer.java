@@ -137,8 +137,8 @@ public class PellsArmorLayer extends class_3887<PellsEntity, PellsModel<PellsEnt
     private static void separateLegs(class_572<PellsEntity> model, float scale) {
         model.field_3392.field_3657 *= scale;
         model.field_3397.field_3657 *= scale;
-        // Scales only the depth of the second leg piece, likely to keep overlapping boot faces
-        // from flickering.
+        // Scales only the depth of the second leg piece, to keep overlapping boot faces from
+        // flickering.
         model.field_3397.field_37940 *= LEG_DEPTH_SCALE;
     }
 
